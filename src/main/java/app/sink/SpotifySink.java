@@ -1,0 +1,259 @@
+package app.sink;
+
+import android.util.Log;
+
+import com.spotify.connectstate.Connect;
+
+import app.main.AppSettings;
+import app.rate.AppRater;
+
+import eu.dalvilio.HiFyApplication;
+import eu.dalvilio.util.CommonUtils;
+import eu.dalvilio.util.Sha1;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+
+import n.a.a.b.o.b_2;
+import n.a.a.e.l_2;
+import n.a.a.e.m_2;
+import n.a.a.h.e_2;
+import n.a.a.j.x;
+import n.a.a.j.y;
+
+/**
+ * Base for sinks that run a Spotify Connect session and player. Subclasses supply the audio
+ * writing and device callbacks.
+ */
+public abstract class SpotifySink extends Sink {
+    static {
+        // 注册 Vorbis 和 MP3 的解码器
+        b_2 codecVorbis = b_2.VORBIS;
+        n.a.a.b.m.c_2.e(codecVorbis);
+        b_2 mp3 = b_2.MP3;
+        n.a.a.b.m.c_2.e(mp3);
+        n.a.a.b.m.c_2.d(codecVorbis, OggVorbisCodec.class);
+        n.a.a.b.m.c_2.d(mp3, Mp3Codec.class);
+    }
+
+    public final String deviceId;
+    public Credentials credentials;
+    public l_2 spotifySession;
+    public x player;
+
+    public final File credentialsFile;
+
+    public SpotifySink(String sinkId, String defaultAlias) {
+        super(sinkId, defaultAlias);
+        // Computed once from the alias at construction, so renaming the sink later does not change
+        // it until a new instance is made.
+        deviceId = Sha1.encodeAsHex((this.getAlias() + this.getDefaultAlias() + CommonUtils.getDeviceName()).getBytes(Charset.defaultCharset()));
+        // Non-alphanumerics are stripped from sinkId, so "a:b-1" gives "credentials-ab1".
+        credentialsFile = new File(HiFyApplication.getAppContext().getApplicationInfo().dataDir,
+                "credentials-" + sinkId.replaceAll("[^A-Za-z0-9]", ""));
+    }
+
+    @Override
+    public void login(String userName, String password) {
+        CommonUtils.log(Log.INFO, "Starting login via userName & password..");
+        Credentials newCredentials = new Credentials(userName, password);
+        // Makes the next login success or failure show a toast. Those handlers reset the flag.
+        forceLogin = true;
+        reconnect(newCredentials);
+    }
+
+    @Override
+    public void connect() {
+        // Without in-memory credentials, a session can still start from the saved credentials
+        // file. With neither, nothing is built.
+        if (credentials == null && !this.credentialsFile.exists()) {
+            CommonUtils.log(Log.DEBUG, "No credentials available, not creating session!");
+            return;
+        }
+        // Any previous player and session are torn down before new ones are built.
+        closeSession();
+        try {
+            CommonUtils.log(Log.INFO, "Publishing '" + this.buildUrl() + "' at Spotify..");
+            try {
+                // 创建会话配置
+                l_2.h_2.a confBuilder = new l_2.h_2.a();
+                confBuilder.c(false);
+                confBuilder.b(HiFyApplication.getAppContext().getCacheDir());
+                confBuilder.e(true);
+                confBuilder.g(m_2.b_2.PING);
+                confBuilder.d(true);
+                confBuilder.f(this.credentialsFile);
+                l_2.h_2 conf = confBuilder.a();
+
+                // 创建会话
+                l_2.f_2 sessionBuilder = new l_2.f_2(conf);
+                sessionBuilder.c(Connect.DeviceType.SPEAKER);
+                sessionBuilder.b(this.buildUrl());
+                sessionBuilder.a(this.getDeviceId());
+                // A blob takes precedence over a password when both are present.
+                if (this.credentials != null) {
+                    if (this.credentials.getBlob() != null) // 使用用户名 + 凭据登录
+                    {
+                        sessionBuilder.d(this.credentials.getUsername(), this.credentials.getBlob());
+                    } else // 使用用户名 + 密码登录
+                    {
+                        sessionBuilder.i(this.credentials.getUsername(), this.credentials.getPassword());
+                    }
+                } else {
+                    // Reached only when the credentials file existed at the early check above.
+                    sessionBuilder.g();
+                }
+                this.spotifySession = sessionBuilder.e();
+
+                // 创建播放器配置
+                y.c_2 playerConfigBuilder = new y.c_2();
+                playerConfigBuilder.b(AppSettings.isAutoplayEnabled());
+                playerConfigBuilder.c(AppSettings.getCrossfadeDurationSeconds() * 1000);
+                playerConfigBuilder.d(false);
+                // Stored volume 0–100 is scaled onto 65536: 50 gives 32768, and 100 gives 65536.
+                playerConfigBuilder.e((int) (this.getVolume() / 100.0f * 65536.0f));
+                playerConfigBuilder.f(false);
+                playerConfigBuilder.g(new String[]{this.getSinkId()});
+                playerConfigBuilder.h(0f);
+                playerConfigBuilder.i(y.b_2.CUSTOM);
+                playerConfigBuilder.j(RealtimeAudioOutput.class.getName());
+                playerConfigBuilder.k(new SpotifySink[]{this});
+                playerConfigBuilder.l(AppSettings.getPlaybackQuality().getValue());
+                playerConfigBuilder.m(true);
+                playerConfigBuilder.n(Integer.MAX_VALUE);
+                playerConfigBuilder.o(30);
+                y playerConfig = playerConfigBuilder.a();
+
+                // 创建播放器
+                this.player = new x(playerConfig, this.spotifySession);
+                this.player.H(new SinkEventListener(this));
+                CommonUtils.log(Log.INFO, "Successfully published '" + this.buildUrl() + "' at Spotify!");
+                this.notifyLoginSuccess();
+            } catch (IllegalArgumentException e) {
+                // This path clears credentials and deletes the file, but still broadcasts a state
+                // change and sends no failure notice.
+                CommonUtils.logWithTrace(Log.INFO, "Got Exception while creating session, removing previous credentials!", e);
+                this.setCredentials(null);
+            }
+            this.notifyStateChanged();
+        } catch (IOException | GeneralSecurityException | e_2.d_2 ex3) {
+            CommonUtils.logWithTrace(Log.ERROR, "Got Exception while creating session!", ex3);
+            // restartSink calls connect again and then republishes over NSD.
+            this.restartSink();
+        } catch (l_2.n_2 ex4) {
+            CommonUtils.logWithTrace(Log.ERROR, "Failed to authenticate at Spotify!", ex4);
+            // Credentials and the saved file are dropped, so later connects return early until
+            // login supplies new ones.
+            this.setCredentials(null);
+            this.notifyLoginFailure(ex4.getMessage());
+        }
+    }
+
+    @Override
+    public void closeSession() {
+        CommonUtils.log(Log.INFO, "Closing current player..");
+        // The player is closed before the session it was created with. Close errors are swallowed,
+        // so both fields always end up null.
+        if (this.player != null) {
+            try {
+                this.player.close();
+            } catch (Exception ignore) {
+            }
+
+            try {
+                CommonUtils.log(Log.INFO, "Having a catnap..");
+                // Waits 500 ms after closing the player before the session is closed.
+                Thread.sleep(500);
+            } catch (InterruptedException ignore) {
+            }
+            this.player = null;
+            CommonUtils.log(Log.INFO, "Current player closed!");
+        } else {
+            CommonUtils.log(Log.INFO, "No player active!");
+        }
+        CommonUtils.log(Log.INFO, "Closing current session..");
+        if (this.spotifySession != null) {
+            try {
+                this.spotifySession.close();
+            } catch (Exception ignored) {
+            }
+            this.spotifySession = null;
+            CommonUtils.log(Log.INFO, "Current session closed!");
+        } else {
+            CommonUtils.log(Log.INFO, "No session active!");
+        }
+    }
+
+    public boolean setActive(boolean active) {
+
+        if (active) {
+            CommonUtils.log(Log.INFO, "Activating sink " + this.getAlias());
+            this.setState(Sink.SinkState.CONNECTED);
+            // Returns false when the subclass still reports inactive after switching to CONNECTED.
+            if (!this.isActive()) {
+                return false;
+            }
+        } else {
+            CommonUtils.log(Log.INFO, "Stopping sink " + this.getAlias());
+            this.setState(Sink.SinkState.DISCONNECTED);
+            this.disconnect();
+            CommonUtils.log(Log.INFO, "Stopped sink " + this.getAlias());
+            if (!CommonUtils.isTrial()) {
+                // Each stop counts as an app launch for the rating prompt, except in trial builds.
+                // This needs AppRater.getInstance to have run already.
+                AppRater.checkLaunch(HiFyApplication.getAppContext());
+            }
+        }
+        return true;
+    }
+
+    public abstract boolean supportsVolume2();
+
+    public abstract boolean supportsPlayback();
+
+    public abstract boolean isReady();
+
+    public abstract void writeAudioData(byte[] data) throws IOException;
+
+    public abstract void onRemoteMessage(byte[] data);
+
+    public abstract void onDeviceInfo(String deviceName, String deviceType, String deviceTypeDisplay);
+
+    public final void setCredentials(Credentials val) {
+        // The file is deleted even when new credentials are given, so the next session uses only
+        // the in-memory ones passed here.
+        this.credentialsFile.delete();
+        this.credentials = val;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    @Override
+    public String getConnectId() {
+        // Null whenever there is no open session.
+        return this.isConnected() ? this.spotifySession.x0() : null;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return this.spotifySession != null && this.spotifySession.d0();
+    }
+
+    @Override
+    public void reconnect(Credentials credentials) {
+        if (this.isConnected()) {
+            // A matching username only triggers a log line; credentials are replaced and the sink
+            // restarted either way. credentials must be non-null while a session is connected.
+            if (this.spotifySession.y().getCanonicalUsername().equals(credentials.getUsername())) {
+                CommonUtils.log(Log.WARN, "Device is already connected for user, recreating session!");
+            }
+        }
+        this.setCredentials(credentials);
+        this.restartSink();
+    }
+}
