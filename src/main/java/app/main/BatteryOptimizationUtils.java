@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Log;
 
-import d.a.a.f_2.d_2;
+import com.afollestad.materialdialogs.MaterialDialog.Builder;
 import eu.dalvilio.HiFyApplication;
 import eu.dalvilio.trial.R;
 import eu.dalvilio.util.CommonUtils;
@@ -58,25 +58,25 @@ public class BatteryOptimizationUtils {
 	}
 	
 	public static void showBatteryDialog(Context context, OnSettingsOpenedListener settingsListener, OnIgnoreListener ignoreListener){
-		d_2 builder = new d_2(context);
-		builder.I(R.string.dialog_battery_title);
-		builder.f(R.string.dialog_battery_description);
+		Builder builder = new Builder(context);
+		builder.title(R.string.dialog_battery_title);
+		builder.content(R.string.dialog_battery_description);
 		
-		builder.E(R.string.dialog_battery_ok);
-		builder.y(R.string.dialog_battery_cancel);
+		builder.positiveText(R.string.dialog_battery_ok);
+		builder.neutralText(R.string.dialog_battery_cancel);
 		
-		builder.w(R.string.dialog_battery_ignore);
-		builder.B((dialog, which) -> {
+		builder.negativeText(R.string.dialog_battery_ignore);
+		builder.onNegative((dialog, which) -> {
 			dialog.dismiss();
 			if (ignoreListener != null) {
 				ignoreListener.onIgnore();
 			}
 		});
-		builder.C((dialog, which) -> dialog.dismiss());
+		builder.onNeutral((dialog, which) -> dialog.dismiss());
 		
 		// The settings listener is notified before the screen is launched, so it fires even if the
 		// launch below fails.
-		builder.D((dialog, which) -> {
+		builder.onPositive((dialog, which) -> {
 			if (settingsListener != null){
 				settingsListener.onSettingsOpened();
 			}
@@ -103,7 +103,7 @@ public class BatteryOptimizationUtils {
 			}
 		});
 		
-		builder.G();
+		builder.show();
 	}
 	
 	public interface OnSettingsOpenedListener {

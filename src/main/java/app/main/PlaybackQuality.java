@@ -1,22 +1,22 @@
 package app.main;
 
-import n.a.a.b.m.b_2;
+import xyz.gianlu.librespot.audio.decoders.AudioQuality;
 
 /**
  * AppSettings stores constant names, so a renamed constant makes a stored value fail valueOf.
  */
 public enum PlaybackQuality {
-	NORMAL(b_2.NORMAL),
-	HIGH(b_2.HIGH),
-	EXTREME(b_2.VERY_HIGH);
+	NORMAL(AudioQuality.NORMAL),
+	HIGH(AudioQuality.HIGH),
+	EXTREME(AudioQuality.VERY_HIGH);
 	
-	public final b_2 priority;
+	public final AudioQuality priority;
 
-	PlaybackQuality(b_2 priority) {
+	PlaybackQuality(AudioQuality priority) {
 		this.priority = priority;
 	}
 
-	public b_2 getPriority() {
+	public AudioQuality getPriority() {
 		return priority;
 	}
 }

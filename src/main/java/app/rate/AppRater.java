@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import eu.dalvilio.trial.R;
 
@@ -39,7 +39,7 @@ public class AppRater {
         this.appContext = appContext.getApplicationContext();
     }
 
-    private void notifyListener(f_2 dialog, b_2 which) {
+    private void notifyListener(MaterialDialog dialog, DialogAction which) {
         if (m_listener != null) {
             m_listener.onAction();
         }
@@ -160,14 +160,14 @@ public class AppRater {
 
     public void showRateDialog(final Activity activity) {
         //Create a dialog that asks the user to rate the app
-        f_2.d_2 m_like_builder = new f_2.d_2(activity);
-        m_like_builder.I(R.string.rate_dialog_title);
-        m_like_builder.f(R.string.rate_dialog_message);
-        m_like_builder.E(R.string.rate_dialog_ok);
-        m_like_builder.w(R.string.rate_dialog_no);
+        MaterialDialog.Builder m_like_builder = new MaterialDialog.Builder(activity);
+        m_like_builder.title(R.string.rate_dialog_title);
+        m_like_builder.content(R.string.rate_dialog_message);
+        m_like_builder.positiveText(R.string.rate_dialog_ok);
+        m_like_builder.negativeText(R.string.rate_dialog_no);
 
         //Defines click on the like button
-        m_like_builder.D((dialog, which) -> {
+        m_like_builder.onPositive((dialog, which) -> {
             //Open play store to rate the app
             String packageName = activity.getPackageName();
 
@@ -179,28 +179,28 @@ public class AppRater {
                 // stays enabled and the not-found notice is built instead.
                 RatePreferences.setShowEnabled(activity, false);
             } catch (ActivityNotFoundException e) {
-                f_2.d_2 storeNotAvaliableDialogBuilder = new f_2.d_2(activity);
-                storeNotAvaliableDialogBuilder.I(R.string.dialog_activity_not_found_title);
-                storeNotAvaliableDialogBuilder.f(R.string.dialog_activity_not_found_play_message);
-                storeNotAvaliableDialogBuilder.G();
+                MaterialDialog.Builder storeNotAvaliableDialogBuilder = new MaterialDialog.Builder(activity);
+                storeNotAvaliableDialogBuilder.title(R.string.dialog_activity_not_found_title);
+                storeNotAvaliableDialogBuilder.content(R.string.dialog_activity_not_found_play_message);
+                storeNotAvaliableDialogBuilder.show();
             }
         });
-        m_like_builder.w(R.string.rate_dialog_no);
+        m_like_builder.negativeText(R.string.rate_dialog_no);
 
         //Defines click on the dislike button
-        m_like_builder.B((dialog, which) -> {
+        m_like_builder.onNegative((dialog, which) -> {
             //Don't rate the app again
             RatePreferences.setShowEnabled(activity, false);
         });
-        m_like_builder.C((dialog, which) -> {
+        m_like_builder.onNeutral((dialog, which) -> {
             //Remind the user to rate in the future
             RatePreferences.setRemindDate(activity);
         });
-        m_like_builder.A((dialog, which) -> notifyListener(dialog, which));
+        m_like_builder.onAny((dialog, which) -> notifyListener(dialog, which));
         // m_showCancelButton only adds the extra button and has no other effect.
         if (m_showCancelButton) {
-            m_like_builder.y(R.string.rate_dialog_cancel);
+            m_like_builder.neutralText(R.string.rate_dialog_cancel);
         }
-        m_like_builder.G();
+        m_like_builder.show();
     }
 }

@@ -48,7 +48,7 @@ public class InternetCheckReceiver extends BroadcastReceiver {
 
         // Re-verify failures
         if (!internetAvailable && expected != internetAvailable) {
-            CommonUtils.m(Log.DEBUG, "Internet connection is not available anymore, doing a retry..");
+            CommonUtils.log(Log.DEBUG, "Internet connection is not available anymore, doing a retry..");
 
             try {
                 // Only a drop from available to unavailable is retried, once. An interrupt, e.g.
@@ -61,7 +61,7 @@ public class InternetCheckReceiver extends BroadcastReceiver {
 
         // Listeners hear only real transitions, not every probe.
         if (expected != internetAvailable) {
-            CommonUtils.m(Log.DEBUG, "Internet connection has changed (isInternetAvailable:" + internetAvailable + ")!");
+            CommonUtils.log(Log.DEBUG, "Internet connection has changed (isInternetAvailable:" + internetAvailable + ")!");
             Intent popupIntent = new Intent("eu.dalvilio.BROADCAST_ACTION_INTERNET_STATE_CHANGED");
             HiFyApplication.getAppContext().sendBroadcast(popupIntent);
         }
@@ -104,7 +104,7 @@ public class InternetCheckReceiver extends BroadcastReceiver {
             socket.connect(new InetSocketAddress(hostname, port), 10000);
             return true;
         } catch (IOException e) {
-            CommonUtils.n(Log.INFO, "Failed to verify internet-access!", e);
+            CommonUtils.logWithTrace(Log.INFO, "Failed to verify internet-access!", e);
             return false;
         } finally {
             try {
@@ -125,14 +125,14 @@ public class InternetCheckReceiver extends BroadcastReceiver {
     public final void startCheck() {
         // Does nothing if polling is already scheduled.
         if (checkFuture == null) {
-            CommonUtils.m(Log.DEBUG, "Starting internet-check..");
+            CommonUtils.log(Log.DEBUG, "Starting internet-check..");
 
             try {
                 checkFuture = executor.scheduleWithFixedDelay(checkTask, 0, 6, TimeUnit.SECONDS);
 
-                CommonUtils.m(Log.DEBUG, "Internet-check started!");
+                CommonUtils.log(Log.DEBUG, "Internet-check started!");
             } catch (Exception e) {
-                CommonUtils.n(Log.ERROR, "Cannot start internet-check due to exception!", e);
+                CommonUtils.logWithTrace(Log.ERROR, "Cannot start internet-check due to exception!", e);
 
                 stopCheck();
             }
@@ -141,14 +141,14 @@ public class InternetCheckReceiver extends BroadcastReceiver {
 
     public final void stopCheck() {
         if (checkFuture != null) {
-            CommonUtils.m(Log.DEBUG, "Stopping internet-check..");
+            CommonUtils.log(Log.DEBUG, "Stopping internet-check..");
 
             try {
                 // True interrupts a probe or sleep that is in progress.
                 boolean b = checkFuture.cancel(true);
-                CommonUtils.m(Log.DEBUG, "Stopped internet-check: " + b + "!");
+                CommonUtils.log(Log.DEBUG, "Stopped internet-check: " + b + "!");
             } catch (Exception e) {
-                CommonUtils.n(Log.ERROR, "Cannot stop internet-check due to exception!", e);
+                CommonUtils.logWithTrace(Log.ERROR, "Cannot stop internet-check due to exception!", e);
             }
 
             // Cleared whatever cancel returned, so startCheck can schedule again.

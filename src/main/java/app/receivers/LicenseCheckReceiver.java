@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import d.c.a.b.a.c_2;
-import d.c.a.b.a.f_2;
-import d.c.a.b.a.g_2;
-import d.c.a.b.a.n_2;
+import com.google.android.vending.licensing.AESObfuscator;
+import com.google.android.vending.licensing.LicenseChecker;
+import com.google.android.vending.licensing.LicenseCheckerCallback;
+import com.google.android.vending.licensing.ServerManagedPolicy;
 
 import eu.dalvilio.HiFyApplication;
 import eu.dalvilio.util.CommonUtils;
@@ -57,26 +57,26 @@ public class LicenseCheckReceiver extends BroadcastReceiver {
         String deviceId = HiFyApplication.getPreferences().getString("asndjk", UUID.randomUUID().toString());
         HiFyApplication.getPreferences().edit().putString("asndjk", deviceId).commit();
 
-        new f_2(HiFyApplication.getAppContext(),
-                new n_2(HiFyApplication.getAppContext(), new c_2(salt, HiFyApplication.getAppContext().getPackageName(),
+        new LicenseChecker(HiFyApplication.getAppContext(),
+                new ServerManagedPolicy(HiFyApplication.getAppContext(), new AESObfuscator(salt, HiFyApplication.getAppContext().getPackageName(),
                         deviceId)), licenseKey)
-                .f(new g_2() {
+                .checkAccess(new LicenseCheckerCallback() {
                     @Override
-                    public void a(int reason) {
+                    public void allow(int reason) {
                         setLicensed(true);
                         d();
                     }
 
                     @Override
-                    public void c(int reason) {
+                    public void dontAllow(int reason) {
                         setLicensed(false);
                         d();
                     }
 
                     // The error path leaves licensed null rather than guessing an outcome.
                     @Override
-                    public void b(int reason) {
-                        CommonUtils.o(new Exception("Got error while validationg license: " + reason));
+                    public void applicationError(int reason) {
+                        CommonUtils.reportException(new Exception("Got error while validationg license: " + reason));
                         d();
                     }
 

@@ -70,7 +70,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
             enabled = false;
         }
 
-        CommonUtils.m(Log.DEBUG, "Wifi-AP enabled: " + enabled);
+        CommonUtils.log(Log.DEBUG, "Wifi-AP enabled: " + enabled);
         return enabled;
     }
 
@@ -79,21 +79,21 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         // Only the active network is considered, so ethernet counts only while it is the active
         // type.
         boolean connected = info != null && info.getType() == ConnectivityManager.TYPE_ETHERNET && info.isConnected();
-        CommonUtils.m(Log.DEBUG, "Ethernet connected: " + connected);
+        CommonUtils.log(Log.DEBUG, "Ethernet connected: " + connected);
         return connected;
     }
 
     public final boolean isWifiConnected() {
         NetworkInfo info = ((ConnectivityManager) HiFyApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean connected = info != null && info.getType() == ConnectivityManager.TYPE_WIFI && info.isConnected();
-        CommonUtils.m(Log.DEBUG, "Wifi connected: " + connected);
+        CommonUtils.log(Log.DEBUG, "Wifi connected: " + connected);
         return connected;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("eu.dalvilio.BROADCAST_ACTION_FORCE_NETWORK_CHECK".equals(intent.getAction())) {
-            CommonUtils.m(Log.DEBUG, "Forced check of network-connectivity!");
+            CommonUtils.log(Log.DEBUG, "Forced check of network-connectivity!");
         }
 
         // != compares Boolean references. Autoboxing yields the cached TRUE or FALSE, so this
@@ -103,7 +103,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         // connected.
         networkConnected = isWifiConnected() || isEthernetConnected() || isWifiApOn();
         if (temp != networkConnected) {
-            CommonUtils.m(Log.DEBUG, "Network state has changed (isNetworkConnected:" + networkConnected + ")!");
+            CommonUtils.log(Log.DEBUG, "Network state has changed (isNetworkConnected:" + networkConnected + ")!");
             Intent popupIntent = new Intent("eu.dalvilio.BROADCAST_ACTION_WIFI_STATE_CHANGED");
             HiFyApplication.getAppContext().sendBroadcast(popupIntent);
         }

@@ -10,24 +10,24 @@ import eu.dalvilio.util.codec.ogg.OggDecodingInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import n.a.a.j.c0.a;
+import xyz.gianlu.librespot.player.decoders.Decoder;
 
-public class OggVorbisCodec extends a {
+public class OggVorbisCodec extends Decoder {
 
     private final byte[] buffer = new byte[4096];
     private OggDecodingInputStream inputStream;
 
-    public OggVorbisCodec(n.a.a.j.c0.b_2 input, float vol, int seek) {
+    public OggVorbisCodec(xyz.gianlu.librespot.player.decoders.SeekableInputStream input, float vol, int seek) {
         super(input, vol, seek);
         // Positions seen by the decoder are relative to where the input stood at construction.
-        seekZero = input.f();
+        seekZero = input.position();
         inputStream = new OggDecodingInputStream(new SeekableInputStream() {
 
             @Override
             public long getLength() throws IOException {
                 // Counts bytes from seekZero to the end. With seekZero 100, input position 150 and
                 // 850 available, the length is 900 and getPosition is 50.
-                return (input.available() + input.f()) - seekZero;
+                return (input.available() + input.position()) - seekZero;
             }
 
             @Override
@@ -38,12 +38,12 @@ public class OggVorbisCodec extends a {
             @Override
             public void seek(long position) throws IOException {
                 // Decoder positions are shifted back to absolute input positions.
-                input.i((int)(position + seekZero));
+                input.seek((int)(position + seekZero));
             }
 
             @Override
             public long getPosition() {
-                return input.f() - seekZero;
+                return input.position() - seekZero;
             }
 
             @Override
@@ -56,11 +56,11 @@ public class OggVorbisCodec extends a {
                 return input.read();
             }
         });
-        setAudioFormat(new n.a.a.j.e0.f.a(44100.0F, 16, 2, true, false));
+        setAudioFormat(new xyz.gianlu.librespot.player.mixing.output.OutputAudioFormat(44100.0F, 16, 2, true, false));
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         CommonUtils.log(Log.DEBUG, "TremoloVorbisCodec: Closing..");
         if (inputStream != null) {
             inputStream.close();
@@ -99,11 +99,11 @@ public class OggVorbisCodec extends a {
     }
 
     @Override
-    public int time() throws a.a_2 {
+    public int time() throws Decoder.CannotGetTimeException {
         try {
             return (int)inputStream.tellMs();
         } catch (Exception e) {
-            throw new a.a_2("Failed to get time", e);
+            throw new Decoder.CannotGetTimeException("Failed to get time", e);
         }
     }
 

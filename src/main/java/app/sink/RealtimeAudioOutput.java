@@ -12,10 +12,10 @@ import java.util.Arrays;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import n.a.a.j.e0.f.a;
-import n.a.a.j.e0.f.d_2;
+import xyz.gianlu.librespot.player.mixing.output.OutputAudioFormat;
+import xyz.gianlu.librespot.player.mixing.output.SinkOutput;
 
-public final class RealtimeAudioOutput implements d_2 {
+public final class RealtimeAudioOutput implements SinkOutput {
     /**
      * The writer hands over BUFFER = 352 × 4 = 1408 bytes each tick.
      */
@@ -146,24 +146,24 @@ public final class RealtimeAudioOutput implements d_2 {
      */
     @Override
     public void close() {
-        CommonUtils.log(Log.ERROR, "~~close " + sink.getName());
+        CommonUtils.log(Log.ERROR, "~~close " + sink.buildUrl());
     }
 
     @Override
     public void flush() {
-        CommonUtils.log(Log.ERROR, "~~flush " + sink.getName());
+        CommonUtils.log(Log.ERROR, "~~flush " + sink.buildUrl());
     }
 
     @Override
     public void release() {
-        CommonUtils.log(Log.ERROR, "~~release " + sink.getName());
+        CommonUtils.log(Log.ERROR, "~~release " + sink.buildUrl());
         // setActive(false) is skipped for a sink that is already DISCONNECTED.
         if(sink.getState() != Sink.SinkState.DISCONNECTED) {
             sink.setActive(false);
         }
-        CommonUtils.log(Log.ERROR, "~~release before closeRealtimeAudioWriter " + sink.getName());
+        CommonUtils.log(Log.ERROR, "~~release before closeRealtimeAudioWriter " + sink.buildUrl());
         closeRealtimeAudioWriter();
-        CommonUtils.log(Log.ERROR, "~~release after closeRealtimeAudioWriter " + sink.getName());
+        CommonUtils.log(Log.ERROR, "~~release after closeRealtimeAudioWriter " + sink.buildUrl());
     }
 
     @Override
@@ -171,14 +171,14 @@ public final class RealtimeAudioOutput implements d_2 {
         // Scales to a whole-number percentage by truncation: 0.755 becomes 75. Always reports
         // success.
         int volume = (int) (100.0f * value);
-        CommonUtils.log(Log.ERROR, "~~setValue  " + sink.getName() + volume);
+        CommonUtils.log(Log.ERROR, "~~setValue  " + sink.buildUrl() + volume);
         sink.setVolume(volume);
         return true;
     }
 
     @Override
-    public boolean start(a format) {
-        CommonUtils.log(Log.ERROR, "~~start " + sink.getName());
+    public boolean start(OutputAudioFormat format) {
+        CommonUtils.log(Log.ERROR, "~~start " + sink.buildUrl());
         // Activation runs only when the sink isn't CONNECTED. The flag is cleared first so an
         // earlier failure doesn't block this start.
         if(sink.getState() != Sink.SinkState.CONNECTED) {
@@ -214,7 +214,7 @@ public final class RealtimeAudioOutput implements d_2 {
 
     @Override
     public void stop() {
-        CommonUtils.log(Log.ERROR, "~~stop " + sink.getName());
+        CommonUtils.log(Log.ERROR, "~~stop " + sink.buildUrl());
         // Only pauses. The writer stays up and sends silence until release.
         isPaused = true;
     }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.h.f.a;
+import androidx.core.content.ContextCompat;
 
 import playback.zeroconf.NsdPublisher;
 import playback.zeroconf.PortAccessor;
@@ -44,9 +44,9 @@ public abstract class Sink implements Comparable<Sink> {
      * Filled when the class loads, so the application context must be available by then.
      */
     public static final HashMap<SinkState, Integer> stateColors = new HashMap<SinkState, Integer>() {{
-        put(SinkState.DISCONNECTED, a.b(HiFyApplication.getAppContext(), R.color.sink_state_DISCONNECTED));
-        put(SinkState.CONNECTED, a.b(HiFyApplication.getAppContext(), R.color.sink_state_CONNECTED));
-        put(SinkState.ERROR, a.b(HiFyApplication.getAppContext(), R.color.sink_state_ERROR));
+        put(SinkState.DISCONNECTED, ContextCompat.getColor(HiFyApplication.getAppContext(), R.color.sink_state_DISCONNECTED));
+        put(SinkState.CONNECTED, ContextCompat.getColor(HiFyApplication.getAppContext(), R.color.sink_state_CONNECTED));
+        put(SinkState.ERROR, ContextCompat.getColor(HiFyApplication.getAppContext(), R.color.sink_state_ERROR));
     }};
 
     public static NsdPublisher nsdService;
@@ -259,6 +259,8 @@ public abstract class Sink implements Comparable<Sink> {
 
     public abstract String getConnectId();
 
+    public abstract String getActiveUser();
+
     public abstract boolean isConnected();
 
     public abstract void applyVolume(int volume);
@@ -334,7 +336,7 @@ public abstract class Sink implements Comparable<Sink> {
     public String buildUrl() {
         // Each placeholder label in the display pattern is replaced: receiver by the alias,
         // protocol by the default alias, device by the device name.
-        return AppSettings.getDisplaySchema().getPattern()
+        return AppSettings.getDisplaySchema().getLabel()
                 .replace(DisplaySchema.SchemaPlaceholder.RECEIVER.getLabel(), this.getAlias())
                 .replace(DisplaySchema.SchemaPlaceholder.PROTOCOL.getLabel(), this.getDefaultAlias())
                 .replace(DisplaySchema.SchemaPlaceholder.DEVICE.getLabel(), CommonUtils.getDeviceName());

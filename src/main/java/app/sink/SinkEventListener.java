@@ -6,15 +6,15 @@ import eu.dalvilio.util.CommonUtils;
 
 import java.io.IOException;
 
-import n.a.a.b.h_2;
-import n.a.a.i.f_2;
-import n.a.a.j.x;
+import xyz.gianlu.librespot.audio.MetadataWrapper;
+import xyz.gianlu.librespot.metadata.PlayableId;
+import xyz.gianlu.librespot.player.Player;
 
 /**
  * Forwards player events to a sink. Each forward runs on a new thread, so sink calls never block
  * the caller.
  */
-public class SinkEventListener implements x.e_2 {
+public class SinkEventListener implements Player.EventsListener {
     public final SpotifySink sink;
 
     public SinkEventListener(SpotifySink sink) {
@@ -23,11 +23,11 @@ public class SinkEventListener implements x.e_2 {
     }
 
     /**
-     * Null contents from K() are skipped. IOException is logged at level 5.
+     * Null contents from currentCoverImage() are skipped. IOException is logged at level 5.
      */
-    private void applyAlbumArt(x currentTrack) {
+    private void applyAlbumArt(Player currentTrack) {
         try {
-            byte[] contents = currentTrack.K();
+            byte[] contents = currentTrack.currentCoverImage();
             if (contents != null) {
                 sink.onRemoteMessage(contents);
             }
@@ -36,36 +36,36 @@ public class SinkEventListener implements x.e_2 {
         }
     }
 
-    private void applyTrackInfo(h_2 metaInfo) {
-        // g() true passes three values. Otherwise, if f() is true, only e() is passed with empty
-        // album and uri. If neither is true, nothing is passed.
-        if (metaInfo.g()) {
-            sink.onDeviceInfo(metaInfo.c(), metaInfo.b(), metaInfo.e());
-        } else if (metaInfo.f()) {
-            sink.onDeviceInfo(metaInfo.e(), "", "");
+    private void applyTrackInfo(MetadataWrapper metaInfo) {
+        // isTrack() true passes three values. Otherwise, if isEpisode() is true, only getName() is
+        // passed with empty album and uri. If neither is true, nothing is passed.
+        if (metaInfo.isTrack()) {
+            sink.onDeviceInfo(metaInfo.getArtist(), metaInfo.getAlbumName(), metaInfo.getName());
+        } else if (metaInfo.isEpisode()) {
+            sink.onDeviceInfo(metaInfo.getName(), "", "");
         }
     }
 
     @Override
-    public void a(x currentTrack, long currentPosition) {
-        h_2 metaInfo = currentTrack.L();
+    public void onPlaybackResumed(Player currentTrack, long currentPosition) {
+        MetadataWrapper metaInfo = currentTrack.currentMetadata();
         dispatchTrackInfo(metaInfo);
     }
 
     @Override
-    public void g(x currentTrack, h_2 metaInfo) {
+    public void onMetadataAvailable(Player currentTrack, MetadataWrapper metaInfo) {
         requestAlbumArt(currentTrack);
         dispatchTrackInfo(metaInfo);
     }
 
     @Override
-    public void m(x currentTrack) {
-        // Any call to m marks the sink ERROR.
+    public void onPanicState(Player currentTrack) {
+        // Any call to onPanicState marks the sink ERROR.
         sink.setState(Sink.SinkState.ERROR);
         CommonUtils.log(Log.ERROR, "Got exception with sink " + sink);
     }
 
-    public final void requestAlbumArt(final x currentTrack) {
+    public final void requestAlbumArt(final Player currentTrack) {
         // Gated on supportsVolume2, which DlnaSink answers false, so DLNA sinks never get album
         // art here.
         if (sink.supportsVolume2()) {
@@ -73,7 +73,7 @@ public class SinkEventListener implements x.e_2 {
         }
     }
 
-    public final void dispatchTrackInfo(final h_2 metaInfo) {
+    public final void dispatchTrackInfo(final MetadataWrapper metaInfo) {
         // Null metadata or a sink without playback support is ignored.
         if (metaInfo != null && sink.supportsPlayback()) {
             new Thread(() -> applyTrackInfo(metaInfo)).start();
@@ -81,42 +81,46 @@ public class SinkEventListener implements x.e_2 {
     }
 
     @Override
-    public void b(x playerStatePlaybackModel, f_2 item, h_2 metaInfo, boolean flag) {
+    public void onTrackChanged(Player playerStatePlaybackModel, PlayableId item, MetadataWrapper metaInfo, boolean flag) {
     }
 
     @Override
-    public void c(x playerStatePlaybackModel, String text) {
+    public void onContextChanged(Player playerStatePlaybackModel, String text) {
     }
 
     @Override
-    public void d(x playerStatePlaybackModel, boolean flag, long time) {
+    public void onPlaybackHaltStateChanged(Player playerStatePlaybackModel, boolean flag, long time) {
     }
 
     @Override
-    public void e(x playerStatePlaybackModel, float value) {
+    public void onVolumeChanged(Player playerStatePlaybackModel, float value) {
     }
 
     @Override
-    public void f(x playerStatePlaybackModel) {
+    public void onPlaybackEnded(Player playerStatePlaybackModel) {
     }
 
     @Override
-    public void h(x playerStatePlaybackModel) {
+    public void onStartedLoading(Player playerStatePlaybackModel) {
     }
 
     @Override
-    public void i(x playerStatePlaybackModel, long time) {
+    public void onPlaybackPaused(Player playerStatePlaybackModel, long time) {
     }
 
     @Override
-    public void j(x playerStatePlaybackModel, long time) {
+    public void onTrackSeeked(Player playerStatePlaybackModel, long time) {
     }
 
     @Override
-    public void k(x playerStatePlaybackModel, boolean flag) {
+    public void onInactiveSession(Player playerStatePlaybackModel, boolean flag) {
     }
 
     @Override
-    public void l(x playerStatePlaybackModel) {
+    public void onFinishedLoading(Player playerStatePlaybackModel) {
+    }
+
+    @Override
+    public void onPlaybackFailed(Player playerStatePlaybackModel, Exception e) {
     }
 }

@@ -16,12 +16,12 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 
-import n.a.a.b.o.b_2;
-import n.a.a.e.l_2;
-import n.a.a.e.m_2;
-import n.a.a.h.e_2;
-import n.a.a.j.x;
-import n.a.a.j.y;
+import xyz.gianlu.librespot.audio.format.SuperAudioFormat;
+import xyz.gianlu.librespot.core.Session;
+import xyz.gianlu.librespot.core.TimeProvider;
+import xyz.gianlu.librespot.mercury.MercuryClient;
+import xyz.gianlu.librespot.player.Player;
+import xyz.gianlu.librespot.player.PlayerConfiguration;
 
 /**
  * Base for sinks that run a Spotify Connect session and player. Subclasses supply the audio
@@ -30,18 +30,18 @@ import n.a.a.j.y;
 public abstract class SpotifySink extends Sink {
     static {
         // 注册 Vorbis 和 MP3 的解码器
-        b_2 codecVorbis = b_2.VORBIS;
-        n.a.a.b.m.c_2.e(codecVorbis);
-        b_2 mp3 = b_2.MP3;
-        n.a.a.b.m.c_2.e(mp3);
-        n.a.a.b.m.c_2.d(codecVorbis, OggVorbisCodec.class);
-        n.a.a.b.m.c_2.d(mp3, Mp3Codec.class);
+        SuperAudioFormat codecVorbis = SuperAudioFormat.VORBIS;
+        xyz.gianlu.librespot.audio.decoders.Decoders.removeDecoders(codecVorbis);
+        SuperAudioFormat mp3 = SuperAudioFormat.MP3;
+        xyz.gianlu.librespot.audio.decoders.Decoders.removeDecoders(mp3);
+        xyz.gianlu.librespot.audio.decoders.Decoders.registerDecoder(codecVorbis, OggVorbisCodec.class);
+        xyz.gianlu.librespot.audio.decoders.Decoders.registerDecoder(mp3, Mp3Codec.class);
     }
 
     public final String deviceId;
     public Credentials credentials;
-    public l_2 spotifySession;
-    public x player;
+    public Session spotifySession;
+    public Player player;
 
     public final File credentialsFile;
 
@@ -78,57 +78,57 @@ public abstract class SpotifySink extends Sink {
             CommonUtils.log(Log.INFO, "Publishing '" + this.buildUrl() + "' at Spotify..");
             try {
                 // 创建会话配置
-                l_2.h_2.a confBuilder = new l_2.h_2.a();
-                confBuilder.c(false);
-                confBuilder.b(HiFyApplication.getAppContext().getCacheDir());
-                confBuilder.e(true);
-                confBuilder.g(m_2.b_2.PING);
-                confBuilder.d(true);
-                confBuilder.f(this.credentialsFile);
-                l_2.h_2 conf = confBuilder.a();
+                Session.Configuration.Builder confBuilder = new Session.Configuration.Builder();
+                confBuilder.setCacheEnabled(false);
+                confBuilder.setCacheDir(HiFyApplication.getAppContext().getCacheDir());
+                confBuilder.setStoreCredentials(true);
+                confBuilder.setTimeSynchronizationMethod(TimeProvider.Method.PING);
+                confBuilder.setDoCacheCleanUp(true);
+                confBuilder.setStoredCredentialsFile(this.credentialsFile);
+                Session.Configuration conf = confBuilder.build();
 
                 // 创建会话
-                l_2.f_2 sessionBuilder = new l_2.f_2(conf);
-                sessionBuilder.c(Connect.DeviceType.SPEAKER);
-                sessionBuilder.b(this.buildUrl());
-                sessionBuilder.a(this.getDeviceId());
+                Session.Builder sessionBuilder = new Session.Builder(conf);
+                sessionBuilder.setDeviceType(Connect.DeviceType.SPEAKER);
+                sessionBuilder.setDeviceName(this.buildUrl());
+                sessionBuilder.setDeviceId(this.getDeviceId());
                 // A blob takes precedence over a password when both are present.
                 if (this.credentials != null) {
                     if (this.credentials.getBlob() != null) // 使用用户名 + 凭据登录
                     {
-                        sessionBuilder.d(this.credentials.getUsername(), this.credentials.getBlob());
+                        sessionBuilder.blob(this.credentials.getUsername(), this.credentials.getBlob());
                     } else // 使用用户名 + 密码登录
                     {
-                        sessionBuilder.i(this.credentials.getUsername(), this.credentials.getPassword());
+                        sessionBuilder.userPass(this.credentials.getUsername(), this.credentials.getPassword());
                     }
                 } else {
                     // Reached only when the credentials file existed at the early check above.
-                    sessionBuilder.g();
+                    sessionBuilder.stored();
                 }
-                this.spotifySession = sessionBuilder.e();
+                this.spotifySession = sessionBuilder.create();
 
                 // 创建播放器配置
-                y.c_2 playerConfigBuilder = new y.c_2();
-                playerConfigBuilder.b(AppSettings.isAutoplayEnabled());
-                playerConfigBuilder.c(AppSettings.getCrossfadeDurationSeconds() * 1000);
-                playerConfigBuilder.d(false);
+                PlayerConfiguration.Builder playerConfigBuilder = new PlayerConfiguration.Builder();
+                playerConfigBuilder.setAutoplayEnabled(AppSettings.isAutoplayEnabled());
+                playerConfigBuilder.setCrossfadeDuration(AppSettings.getCrossfadeDurationSeconds() * 1000);
+                playerConfigBuilder.setEnableNormalisation(false);
                 // Stored volume 0–100 is scaled onto 65536: 50 gives 32768, and 100 gives 65536.
-                playerConfigBuilder.e((int) (this.getVolume() / 100.0f * 65536.0f));
-                playerConfigBuilder.f(false);
-                playerConfigBuilder.g(new String[]{this.getSinkId()});
-                playerConfigBuilder.h(0f);
-                playerConfigBuilder.i(y.b_2.CUSTOM);
-                playerConfigBuilder.j(RealtimeAudioOutput.class.getName());
-                playerConfigBuilder.k(new SpotifySink[]{this});
-                playerConfigBuilder.l(AppSettings.getPlaybackQuality().getValue());
-                playerConfigBuilder.m(true);
-                playerConfigBuilder.n(Integer.MAX_VALUE);
-                playerConfigBuilder.o(30);
-                y playerConfig = playerConfigBuilder.a();
+                playerConfigBuilder.setInitialVolume((int) (this.getVolume() / 100.0f * 65536.0f));
+                playerConfigBuilder.setLogAvailableMixers(false);
+                playerConfigBuilder.setMixerSearchKeywords(new String[]{this.getSinkId()});
+                playerConfigBuilder.setNormalisationPregain(0f);
+                playerConfigBuilder.setOutput(PlayerConfiguration.AudioOutput.CUSTOM);
+                playerConfigBuilder.setOutputClass(RealtimeAudioOutput.class.getName());
+                playerConfigBuilder.setOutputClassParams(new SpotifySink[]{this});
+                playerConfigBuilder.setPreferredQuality(AppSettings.getPlaybackQuality().getPriority());
+                playerConfigBuilder.setPreloadEnabled(true);
+                playerConfigBuilder.setReleaseLineDelay(Integer.MAX_VALUE);
+                playerConfigBuilder.setVolumeSteps(30);
+                PlayerConfiguration playerConfig = playerConfigBuilder.build();
 
                 // 创建播放器
-                this.player = new x(playerConfig, this.spotifySession);
-                this.player.H(new SinkEventListener(this));
+                this.player = new Player(playerConfig, this.spotifySession);
+                this.player.addEventsListener(new SinkEventListener(this));
                 CommonUtils.log(Log.INFO, "Successfully published '" + this.buildUrl() + "' at Spotify!");
                 this.notifyLoginSuccess();
             } catch (IllegalArgumentException e) {
@@ -138,11 +138,11 @@ public abstract class SpotifySink extends Sink {
                 this.setCredentials(null);
             }
             this.notifyStateChanged();
-        } catch (IOException | GeneralSecurityException | e_2.d_2 ex3) {
+        } catch (IOException | GeneralSecurityException | MercuryClient.MercuryException ex3) {
             CommonUtils.logWithTrace(Log.ERROR, "Got Exception while creating session!", ex3);
             // restartSink calls connect again and then republishes over NSD.
             this.restartSink();
-        } catch (l_2.n_2 ex4) {
+        } catch (Session.SpotifyAuthenticationException ex4) {
             CommonUtils.logWithTrace(Log.ERROR, "Failed to authenticate at Spotify!", ex4);
             // Credentials and the saved file are dropped, so later connects return early until
             // login supplies new ones.
@@ -215,7 +215,7 @@ public abstract class SpotifySink extends Sink {
 
     public abstract boolean isReady();
 
-    public abstract void writeAudioData(byte[] data) throws IOException;
+    public abstract void writeAudioData(byte[] data) throws IOException, InterruptedException;
 
     public abstract void onRemoteMessage(byte[] data);
 
@@ -236,12 +236,18 @@ public abstract class SpotifySink extends Sink {
     @Override
     public String getConnectId() {
         // Null whenever there is no open session.
-        return this.isConnected() ? this.spotifySession.x0() : null;
+        return this.isConnected() ? this.spotifySession.username() : null;
+    }
+
+    @Override
+    public String getActiveUser() {
+        // Empty whenever there is no open session.
+        return this.isConnected() ? this.spotifySession.username() : "";
     }
 
     @Override
     public boolean isConnected() {
-        return this.spotifySession != null && this.spotifySession.d0();
+        return this.spotifySession != null && this.spotifySession.isValid();
     }
 
     @Override
@@ -249,7 +255,7 @@ public abstract class SpotifySink extends Sink {
         if (this.isConnected()) {
             // A matching username only triggers a log line; credentials are replaced and the sink
             // restarted either way. credentials must be non-null while a session is connected.
-            if (this.spotifySession.y().getCanonicalUsername().equals(credentials.getUsername())) {
+            if (this.spotifySession.apWelcome().getCanonicalUsername().equals(credentials.getUsername())) {
                 CommonUtils.log(Log.WARN, "Device is already connected for user, recreating session!");
             }
         }

@@ -38,7 +38,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import n.a.a.d.y;
+import xyz.gianlu.librespot.common.Utils;
+import xyz.gianlu.librespot.crypto.DiffieHellman;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +52,7 @@ public class NsdPublisher {
      * ConcurrentHashMap rejects null values, and a sink is entered before its registration exists.
      */
     public static Map<Sink, Holder<DNSSDRegistration>> registrations = new ConcurrentHashMap<>();
-    public final n.a.a.f.b_2 random = new n.a.a.f.b_2(new SecureRandom());
+    public final DiffieHellman random = new DiffieHellman(new SecureRandom());
 
     public final PortAccessor portAccessor;
 
@@ -62,7 +63,7 @@ public class NsdPublisher {
     public synchronized void publish(final Sink sink) throws IOException {
         // A sink already in the map, even one with a pending null holder, is not published again.
         if(!registrations.containsKey(sink)) {
-            CommonUtils.log(Log.INFO, "Publishing device " + sink.getName() + " (" + sink.getDeviceId() + ") via NSD..");
+            CommonUtils.log(Log.INFO, "Publishing device " + sink.buildUrl() + " (" + sink.getDeviceId() + ") via NSD..");
             // One HTTP server serves every published sink, and it starts with the first one.
             if(server == null) {
                 ZeroconfServer server;
@@ -103,16 +104,16 @@ public class NsdPublisher {
                     new RegisterListener() {
                     @Override
                     public void operationFailed(DNSSDService service, int i) {
-                        CommonUtils.log(Log.ERROR, "Failed to registered " + sink.getName() + " via NSD: " + i);
+                        CommonUtils.log(Log.ERROR, "Failed to registered " + sink.buildUrl() + " via NSD: " + i);
                     }
 
                     @Override
                     public void serviceRegistered(DNSSDRegistration dnssdRegistration, int i, String s, String s1, String s2) {
-                        CommonUtils.log(Log.DEBUG, "Successfully registered " + sink.getName() + " via NSD!");
+                        CommonUtils.log(Log.DEBUG, "Successfully registered " + sink.buildUrl() + " via NSD!");
                     }
                 });
                 registrations.put(sink, new Holder<>(registration));
-                CommonUtils.log(Log.INFO, "Published device " + sink.getName() + " (" + sink.getDeviceId() + ") via NSD!");
+                CommonUtils.log(Log.INFO, "Published device " + sink.buildUrl() + " (" + sink.getDeviceId() + ") via NSD!");
             } catch (DNSSDException e) {
                 e.printStackTrace();
             }
@@ -126,7 +127,7 @@ public class NsdPublisher {
      * no sinks remain.
      */
     public synchronized void unpublish(Sink sink) {
-        CommonUtils.log(Log.INFO, "Unpublishing device " + sink.getName() + " on NSD.");
+        CommonUtils.log(Log.INFO, "Unpublishing device " + sink.buildUrl() + " on NSD.");
         Holder<DNSSDRegistration> value = registrations.remove(sink);
         if(value != null && value.getValue() != null) {
             value.getValue().stop();
@@ -163,7 +164,7 @@ public class NsdPublisher {
             }
             // response
             if(session.getParameters().containsKey("action")) {
-                CommonUtils.log(Log.DEBUG, "Serving " + session.getUri() + "?" + session.getQueryParameterString() + " to " + session.f());
+                CommonUtils.log(Log.DEBUG, "Serving " + session.getUri() + "?" + session.getQueryParameterString() + " to " + session.getRemoteIpAddress());
                 // The path after the leading slash must equal a published device id.
                 String id = session.getUri().substring(1);
                 Sink sinkForNsdPublication = null;
@@ -201,11 +202,11 @@ public class NsdPublisher {
                 answer.put("spotifyError", 0);
                 answer.put("version", "2.7.1");
                 answer.put("deviceID", sinkForNsdPublication.getDeviceId());
-                answer.put("remoteName", sinkForNsdPublication.getName());
+                answer.put("remoteName", sinkForNsdPublication.buildUrl());
                 answer.put("activeUser", sinkForNsdPublication.getActiveUser());
                 // Flag 3 is Base64 NO_PADDING | NO_WRAP, the same flags used for decoding in
                 // handleAddUser.
-                answer.put("publicKey", Base64.encodeToString(random.b(), 3));
+                answer.put("publicKey", Base64.encodeToString(random.publicKeyArray(), 3));
                 answer.put("deviceType", Connect.DeviceType.SPEAKER.name().toUpperCase());
                 answer.put("libraryVersion", "0.1.0");
                 answer.put("accountReq", "PREMIUM");
@@ -264,7 +265,7 @@ public class NsdPublisher {
                 CommonUtils.log(Log.ERROR, "Failed to login via NSD due to malformed blob!");
                 return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "Internal error");
             }
-            byte[] sharedKey = y.r(random.a(clientKeyBytes));
+            byte[] sharedKey = Utils.toByteArray(random.computeSharedKey(clientKeyBytes));
             byte[] iv = Arrays.copyOfRange(blobData, 0, 16);
             byte[] encrypted =
             Arrays.copyOfRange(blobData, 16, blobData.length - 20);
@@ -346,7 +347,7 @@ public class NsdPublisher {
         return registrations;
     }
 
-    public static n.a.a.f.b_2 getRandom(NsdPublisher nsdPublisher) {
+    public static DiffieHellman getRandom(NsdPublisher nsdPublisher) {
         return nsdPublisher.random;
     }
 }

@@ -1,39 +1,39 @@
 package auth.srp.hash;
 
-import d.d.a.e_2;
-import d.d.a.f_2;
-import d.d.a.i_2;
-import d.d.a.k_2;
+import com.nimbusds.srp6.SRP6ClientSession;
+import com.nimbusds.srp6.SRP6CryptoParams;
+import com.nimbusds.srp6.SRP6ServerEvidenceContext;
+import com.nimbusds.srp6.ServerEvidenceRoutine;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Hashes v.a, v.b and the session key in that order. The session must already hold its shared
+ * Hashes v.A, v.M1 and the session key in that order. The session must already hold its shared
  * secret.
  */
-public class ClientProofCalculator implements k_2 {
+public class ClientProofCalculator implements ServerEvidenceRoutine {
 
-    public final e_2 session;
+    public final SRP6ClientSession session;
 
-    public ClientProofCalculator(e_2 session) {
+    public ClientProofCalculator(SRP6ClientSession session) {
         this.session = session;
     }
 
     @Override
-    public BigInteger a(f_2 group, i_2 v) {
+    public BigInteger computeServerEvidence(SRP6CryptoParams group, SRP6ServerEvidenceContext v) {
         MessageDigest messageDigest;
 
         try {
-            messageDigest = MessageDigest.getInstance(group.h);
+            messageDigest = MessageDigest.getInstance(group.H);
         } catch (NoSuchAlgorithmException ex) {
             throw new RuntimeException("Could not locate requested algorithm", ex);
         }
 
-        messageDigest.update(d.d.a.a.b(v.a));
-        messageDigest.update(d.d.a.a.b(v.b));
-        messageDigest.update(session.c());
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.A));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.M1));
+        messageDigest.update(session.getSessionKeyHash());
 
         byte[] output = messageDigest.digest();
 

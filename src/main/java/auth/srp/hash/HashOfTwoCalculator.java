@@ -1,33 +1,33 @@
 package auth.srp.hash;
 
-import d.d.a.f_2;
-import d.d.a.l_2;
-import d.d.a.m_2;
+import com.nimbusds.srp6.SRP6CryptoParams;
+import com.nimbusds.srp6.URoutine;
+import com.nimbusds.srp6.URoutineContext;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Hashes input.a, then input.b, with the group's algorithm. Swapping the order changes the result.
+ * Hashes input.A, then input.B, with the group's algorithm. Swapping the order changes the result.
  */
-public class HashOfTwoCalculator implements l_2 {
+public class HashOfTwoCalculator implements URoutine {
 
     @Override
-    public BigInteger a(f_2 group, m_2 input) {
+    public BigInteger computeU(SRP6CryptoParams group, URoutineContext input) {
         MessageDigest messageDigest;
 
         try {
-            messageDigest = MessageDigest.getInstance(group.h);
+            messageDigest = MessageDigest.getInstance(group.H);
         } catch(NoSuchAlgorithmException ex) {
             throw new RuntimeException("Could not locate requested algorithm", ex);
         }
 
-        messageDigest.update(d.d.a.a.b(input.a));
-        messageDigest.update(d.d.a.a.b(input.b));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(input.A));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(input.B));
 
         byte[] output = messageDigest.digest();
 
-        return d.d.a.a.a(output);
+        return com.nimbusds.srp6.BigIntegerUtils.bigIntegerFromBytes(output);
     }
 }

@@ -1,7 +1,7 @@
 package auth.srp.hash;
 
-import d.d.a.e_2;
-import d.d.a.f_2;
+import com.nimbusds.srp6.SRP6ClientSession;
+import com.nimbusds.srp6.SRP6CryptoParams;
 
 import java.math.BigInteger;
 import java.nio.charset.Charset;
@@ -12,11 +12,11 @@ import java.security.NoSuchAlgorithmException;
  * Builds a proof over the group values, v's fields and the session key, using the group's hash
  * algorithm.
  */
-public class SrpM1Calculator implements d.d.a.b_2 {
+public class SrpM1Calculator implements com.nimbusds.srp6.ClientEvidenceRoutine {
 
-    public final e_2 session;
+    public final SRP6ClientSession session;
 
-    public SrpM1Calculator(e_2 session) {
+    public SrpM1Calculator(SRP6ClientSession session) {
         this.session = session;
     }
 
@@ -33,34 +33,34 @@ public class SrpM1Calculator implements d.d.a.b_2 {
     }
 
     @Override
-    public BigInteger a(f_2 group, d.d.a.d_2 v) {
+    public BigInteger computeClientEvidence(SRP6CryptoParams group, com.nimbusds.srp6.SRP6ClientEvidenceContext v) {
         MessageDigest messageDigest;
 
         try {
-            messageDigest = MessageDigest.getInstance(group.h);
+            messageDigest = MessageDigest.getInstance(group.H);
         } catch (NoSuchAlgorithmException ex) {
             throw new RuntimeException("Could not locate requested algorithm", ex);
         }
 
-        messageDigest.update(d.d.a.a.b(group.f));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(group.N));
         byte[] digest1 = messageDigest.digest();
 
-        messageDigest.update(d.d.a.a.b(group.g));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(group.g));
         byte[] digest2 = messageDigest.digest();
 
-        // XOR of the digests of group.f and group.g.
+        // XOR of the digests of group.N and group.g.
         byte[] xorresult = xor(digest1, digest2);
 
-        messageDigest.update(v.a.getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(v.userID.getBytes(Charset.forName("UTF-8")));
         byte[] digest3 = messageDigest.digest();
 
         messageDigest.update(xorresult);
         messageDigest.update(digest3);
-        messageDigest.update(d.d.a.a.b(v.b));
-        messageDigest.update(d.d.a.a.b(v.c));
-        messageDigest.update(d.d.a.a.b(v.d));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.s));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.A));
+        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.B));
         // This needs the shared secret to be set first. A null session key makes update throw.
-        messageDigest.update(session.c());
+        messageDigest.update(session.getSessionKeyHash());
 
         byte[] output = messageDigest.digest();
 

@@ -39,11 +39,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.internal.MDButton;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
-import d.a.a.o;
-import d.a.a.q.c_2;
-import d.a.a.q.d_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.StackingBehavior;
+import com.afollestad.materialdialogs.internal.MDTintHelper;
+import com.afollestad.materialdialogs.internal.ThemeSingleton;
 
 import app.receivers.InternetCheckReceiver;
 import app.receivers.NetworkStateReceiver;
@@ -223,7 +223,7 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
         swipeRefresh.setRefreshing(false);
     }
 
-    private void openProPackageInStore(f_2 dialog, b_2 action) {
+    private void openProPackageInStore(MaterialDialog dialog, DialogAction action) {
 
         openPlayStore(getActivity(), getString(R.string.pro_package_name));
     }
@@ -274,17 +274,17 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
 
     public final void showForceLoginDialog() {
 
-        final f_2.d_2 dialogBuilder = new f_2.d_2(getActivity());
+        final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity());
 
-        dialogBuilder.I(R.string.action_force_login);
-        dialogBuilder.j(R.layout.dialog_force_login, true);
-        dialogBuilder.E(R.string.login);
-        dialogBuilder.w(android.R.string.cancel);
+        dialogBuilder.title(R.string.action_force_login);
+        dialogBuilder.customView(R.layout.dialog_force_login, true);
+        dialogBuilder.positiveText(R.string.login);
+        dialogBuilder.negativeText(android.R.string.cancel);
 
-        dialogBuilder.D((mDialog, dialogAction) -> {
+        dialogBuilder.onPositive((mDialog, dialogAction) -> {
 
-            final EditText usernameEditText = mDialog.h().findViewById(R.id.username);
-            final EditText passwordEditText = mDialog.h().findViewById(R.id.password);
+            final EditText usernameEditText = mDialog.getCustomView().findViewById(R.id.username);
+            final EditText passwordEditText = mDialog.getCustomView().findViewById(R.id.password);
 
             // One thread per sink, each given the same username and password, so no login waits on
             // another.
@@ -294,11 +294,11 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
 
         });
 
-        final f_2 dialog = dialogBuilder.b();
+        final MaterialDialog dialog = dialogBuilder.build();
 
-        final MDButton btnPositive = dialog.e(b_2.POSITIVE);
-        final EditText usernameEditText = dialog.h().findViewById(R.id.username);
-        final EditText passwordEditText = dialog.h().findViewById(R.id.password);
+        final MDButton btnPositive = dialog.getActionButton(DialogAction.POSITIVE);
+        final EditText usernameEditText = dialog.getCustomView().findViewById(R.id.username);
+        final EditText passwordEditText = dialog.getCustomView().findViewById(R.id.password);
 
         final TextWatcher inputWatcher = new TextWatcher() {
 
@@ -320,7 +320,7 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
         usernameEditText.addTextChangedListener(inputWatcher);
         passwordEditText.addTextChangedListener(inputWatcher);
 
-        final CheckBox showPassword = dialog.h().findViewById(R.id.showPassword);
+        final CheckBox showPassword = dialog.getCustomView().findViewById(R.id.showPassword);
         showPassword.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
             // Checked shows the password as plain text; unchecked masks it again.
@@ -328,10 +328,10 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
             passwordEditText.setTransformationMethod(isChecked ? null : PasswordTransformationMethod.getInstance());
         });
 
-        final int widgetColor = d_2.a().g;
+        final int widgetColor = ThemeSingleton.get().widgetColor;
         // A widgetColor of 0 means none is set, so the accent color is used instead.
-        c_2.c(showPassword, (widgetColor == 0 ? ContextCompat.getColor(getActivity(), R.color.colorAccent) : widgetColor));
-        c_2.e(passwordEditText, (widgetColor == 0 ? ContextCompat.getColor(getActivity(), R.color.colorAccent) : widgetColor));
+        MDTintHelper.setTint(showPassword, (widgetColor == 0 ? ContextCompat.getColor(getActivity(), R.color.colorAccent) : widgetColor));
+        MDTintHelper.setTint(passwordEditText, (widgetColor == 0 ? ContextCompat.getColor(getActivity(), R.color.colorAccent) : widgetColor));
 
         dialog.show();
         // Disabled after show(), so the dialog opens with login off until both fields have text.
@@ -342,23 +342,23 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
 
         if (CommonUtils.isTrial()) {
 
-            final f_2.d_2 dialogBuilder = new f_2.d_2(getActivity());
+            final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity());
 
-            dialogBuilder.I(R.string.trial_title);
-            dialogBuilder.f(R.string.trial_message);
-            dialogBuilder.E(R.string.trial_positive);
-            dialogBuilder.y(R.string.trial_neutral);
+            dialogBuilder.title(R.string.trial_title);
+            dialogBuilder.content(R.string.trial_message);
+            dialogBuilder.positiveText(R.string.trial_positive);
+            dialogBuilder.neutralText(R.string.trial_neutral);
 
-            dialogBuilder.D((mDialog, dialogAction) -> mDialog.dismiss());
-            dialogBuilder.C((mDialog, dialogAction) -> openProPackageInStore(mDialog, dialogAction));
+            dialogBuilder.onPositive((mDialog, dialogAction) -> mDialog.dismiss());
+            dialogBuilder.onNeutral((mDialog, dialogAction) -> openProPackageInStore(mDialog, dialogAction));
 
-            dialogBuilder.H(o.ALWAYS);
+            dialogBuilder.stackingBehavior(StackingBehavior.ALWAYS);
 
-            dialogBuilder.d(false);
-            dialogBuilder.a(false);
-            dialogBuilder.c(false);
+            dialogBuilder.canceledOnTouchOutside(false);
+            dialogBuilder.autoDismiss(false);
+            dialogBuilder.cancelable(false);
 
-            dialogBuilder.G();
+            dialogBuilder.show();
         }
     }
 

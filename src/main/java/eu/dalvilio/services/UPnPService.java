@@ -4,7 +4,7 @@ import android.util.Log;
 
 import eu.dalvilio.util.CommonUtils;
 
-import org.fourthline.cling.UpnpServiceImpl;
+import org.jupnp.UpnpServiceImpl;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
 public class UPnPService extends AndroidUpnpServiceImpl {

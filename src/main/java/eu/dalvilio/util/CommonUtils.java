@@ -136,7 +136,8 @@ public class CommonUtils {
 
 	@SuppressLint("DefaultLocale")
 	public static String getLocalIpAddress() {
-		String ip = getIpAddress(true);
+		// The "hify.interface" setting names the one address the app is to use, when it is given.
+		String ip = System.getProperty("hify.interface", getIpAddress(true));
 		if (ip == null) {
 			ip = getIpAddress(false);
 		}
