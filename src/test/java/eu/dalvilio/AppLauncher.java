@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (see README): Robolectric creates the app and MainActivity, the host's part is
  * LauncherApplication's, and this prints what the main screen and the notification show whenever
- * it changes, for -Dstart.seconds seconds (default 30).
+ * it changes, for -Dstart.seconds seconds (default 30). Spotify can't be reached here, so it taps
+ * the "no internet" text once, as a user would, to search for receivers anyway.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApplication.class)
@@ -39,9 +40,15 @@ public class AppLauncher {
     public void start() throws InterruptedException {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final long end = System.currentTimeMillis() + Long.getLong("start.seconds", 30) * 1000;
+        final TextView empty = activity.findViewById(android.R.id.empty);
+        boolean tapped = false;
         String shown = "";
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
+            if (!tapped && empty.isShown() && empty.getText().toString().equals(activity.getString(R.string.no_internet_connection))) {
+                System.out.println("(tap: " + empty.getText() + ")");
+                tapped = empty.performClick();
+            }
             final String now = describe(activity);
             if (!now.equals(shown)) {
                 System.out.println(now);
