@@ -64,7 +64,9 @@ public class AppLauncher {
         final ListView list = activity.findViewById(android.R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             final View row = list.getAdapter().getView(i, null, list);
-            lines.add("  [" + ((TextView) row.findViewById(R.id.state)).getText() + "] " + ((TextView) row.findViewById(R.id.name)).getText());
+            final TextView password = row.findViewById(R.id.enter_password);
+            lines.add("  [" + ((TextView) row.findViewById(R.id.state)).getText() + "] " + ((TextView) row.findViewById(R.id.name)).getText()
+                    + (password.getVisibility() == View.VISIBLE ? " (" + password.getText() + ")" : ""));
         }
         if (list.getAdapter().getCount() == 0) {
             lines.add("  " + ((TextView) list.getEmptyView()).getText());

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * no service, so this creates each service the app starts or binds, once, and answers each
  * bindService with that service's own onBind binder, as the system does.
  */
-public class LauncherApplication extends HiFyApplication {
+public class LauncherApplication extends TestApplication {
 
     public final Map<String, Service> services = new HashMap<>();
 

@@ -1,6 +1,7 @@
 package app.core.adapter;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.sink.Sink;
+import app.sink.SinkManager;
 
 import eu.dalvilio.trial.R;
 
 import java.util.List;
 
 /**
- * Shows each sink in the row layout: its icon for its state, its alias and its state.
+ * Shows each sink in the row layout: its icon for its state, its alias and its state. A sink that
+ * needs a password gets a button asking for it; the password is stored and the sink started.
  */
 public class SinkAdapter extends ArrayAdapter<Sink> {
 
@@ -43,6 +48,18 @@ public class SinkAdapter extends ArrayAdapter<Sink> {
         ((ImageView) row.findViewById(R.id.icon)).setImageDrawable(sink.getIcon());
         ((TextView) row.findViewById(R.id.name)).setText(sink.getAlias());
         ((TextView) row.findViewById(R.id.state)).setText(sink.getState().name());
+
+        final View passwordButton = row.findViewById(R.id.enter_password);
+        passwordButton.setVisibility(sink.needsPassword() ? View.VISIBLE : View.GONE);
+        passwordButton.setOnClickListener((v) -> new MaterialDialog.Builder(fragment.getActivity())
+                .title(R.string.enter_password)
+                .content(sink.getAlias())
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .input(null, null, (dialog, input) -> {
+                    sink.setPassword(input.toString());
+                    SinkManager.startSink(sink);
+                })
+                .show());
         return row;
     }
 }
