@@ -8,12 +8,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import java.lang.annotation.Annotation;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 
 import org.jupnp.DefaultUpnpServiceConfiguration;
 import org.jupnp.UpnpService;
 import org.jupnp.UpnpServiceConfiguration;
+import org.jupnp.UpnpServiceImpl;
 import org.jupnp.controlpoint.ControlPoint;
 import org.jupnp.registry.Registry;
 import org.jupnp.transport.impl.NetworkAddressFactoryImpl;
@@ -46,11 +48,21 @@ public class AndroidUpnpServiceImpl extends Service {
 
     /**
      * jupnp's UpnpServiceImpl does nothing until startup() (Cling's constructor started it), so
-     * the service is started when it is bound.
+     * the service is started when it is bound; like Cling's, without jupnp's initial search.
      */
     @Override
     public IBinder onBind(Intent intent) {
-        upnpService.startup();
+        ((UpnpServiceImpl) upnpService).activate(new UpnpServiceImpl.Config() {
+            @Override
+            public boolean initialSearchEnabled() {
+                return false;
+            }
+
+            @Override
+            public Class<? extends Annotation> annotationType() {
+                return UpnpServiceImpl.Config.class;
+            }
+        });
         return binder;
     }
 
