@@ -260,16 +260,18 @@ public class DlnaSink extends SpotifySink {
                         reconnectTimer.cancel();
                     }
                     clientSocket = socket;
-                    outputStream = new BufferedOutputStream(clientSocket.getOutputStream());
+                    // Built locally and published when complete: writeAudioData writes to the
+                    // field from another thread, and must not get ahead of the WAV header.
+                    OutputStream stream = new BufferedOutputStream(clientSocket.getOutputStream());
 
                     // LPCM is sent with swapped byte order
                     if (currentFormat == AudioCodec.LPCM) {
-                        outputStream = new ByteSwapOutputStream(outputStream);
+                        stream = new ByteSwapOutputStream(stream);
                     }
 
                     // wrap stream in an MP3 encoder if needed
                     if (currentFormat == AudioCodec.MP3) {
-                        outputStream = new Mp3OutputStream(outputStream);
+                        stream = new Mp3OutputStream(stream);
                     }
 
                     // write a WAV header unless the receiver requested the data behind it
@@ -277,8 +279,9 @@ public class DlnaSink extends SpotifySink {
                         // Format 1, 2 channels, 44100 Hz and 16 bits, matching the values
                         // advertised in setTransportUri.
                         WaveHeader header = new WaveHeader((short) 1, (short) 2, 44100, (short) 16, PCM_STREAM_SIZE);
-                        header.writeTo(outputStream);
+                        header.writeTo(stream);
                     }
+                    outputStream = stream;
                     // Audio is written by writeAudioData from another thread. This read only
                     // blocks the handler until the client closes, returning null, or the socket is
                     // closed.
