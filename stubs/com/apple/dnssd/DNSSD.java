@@ -51,7 +51,8 @@ public abstract class DNSSD {
     /**
      * Reports host, port and TXT record each time jmdns resolves the service, until stopped. jmdns
      * already reports a service whose TXT record has not come yet, with an empty one in its place,
-     * so only reports with a non-empty TXT record are passed on.
+     * and one whose host has only its IPv6 address yet; only reports with a non-empty TXT record
+     * and an IPv4 address (which queryRecord answers) are passed on.
      */
     public static DNSSDService resolve(int flags, final int ifIndex, final String serviceName, String regType,
             String domain, final ResolveListener listener) throws DNSSDException {
@@ -72,7 +73,8 @@ public abstract class DNSSD {
             @Override
             public void serviceResolved(ServiceEvent event) {
                 ServiceInfo info = event.getInfo();
-                if (!stopped && info.getName().equalsIgnoreCase(serviceName) && info.getTextBytes().length > 1) {
+                if (!stopped && info.getName().equalsIgnoreCase(serviceName) && info.getTextBytes().length > 1
+                        && info.getInet4Addresses().length > 0) {
                     hostAddresses.put(info.getServer(), info.getInet4Addresses());
                     listener.serviceResolved(this, 0, ifIndex, fullName, info.getServer(), info.getPort(),
                             new TXTRecord(info.getTextBytes()));
