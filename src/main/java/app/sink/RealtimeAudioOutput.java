@@ -6,6 +6,7 @@ import android.util.Log;
 import eu.dalvilio.util.CommonUtils;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.util.Arrays;
@@ -129,9 +130,10 @@ public final class RealtimeAudioOutput implements SinkOutput {
                             CommonUtils.log(Log.DEBUG, "RealtimeAudioExtractor reached end of stream!");
                         }
                     } catch (IOException e) {
-                        // An IOException on an interrupted thread is expected after shutdownNow.
-                        // Only other failures are logged and close the writer.
-                        if(!Thread.currentThread().isInterrupted()) {
+                        // An IOException on an interrupted thread is expected after shutdownNow (a
+                        // read interrupted in the pipe throws InterruptedIOException and clears
+                        // the flag). Only other failures are logged and close the writer.
+                        if(!Thread.currentThread().isInterrupted() && !(e instanceof InterruptedIOException)) {
                             CommonUtils.logWithTrace(Log.ERROR, "Got exception while sending audio to sink!", e);
                             closeRealtimeAudioWriter();
                         }
