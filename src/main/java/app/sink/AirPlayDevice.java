@@ -3,6 +3,16 @@ package app.sink;
 import android.util.Base64;
 import android.util.Log;
 
+import auth.srp.hash.SessionKey;
+
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListParser;
+import com.nimbusds.srp6.BigIntegerUtils;
+import com.nimbusds.srp6.SRP6ClientCredentials;
+import com.nimbusds.srp6.SRP6CryptoParams;
+
 import eu.dalvilio.util.CommonUtils;
 import eu.dalvilio.util.Sha1;
 import eu.dalvilio.util.codec.alac.AlacEncoder;
@@ -12,10 +22,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -301,6 +314,63 @@ public class AirPlayDevice extends SpotifySink {
             encoder = null;
         }
         CommonUtils.log(Log.DEBUG, "Disconnected from " + this + "!");
+    }
+
+    /**
+     * Asks the Apple TV to show a PIN for pairing (pair-pin-start).
+     */
+    public boolean startPairing() {
+        try {
+            post("/pair-pin-start", new NSDictionary());
+            return true;
+        } catch (Exception e) {
+            CommonUtils.logWithTrace(Log.ERROR, "Failed to start pairing with " + this + "!", e);
+            return false;
+        }
+    }
+
+    /**
+     * pair-setup-pin: the SRP-6a exchange (SessionKey and its calculators) with the PIN the TV
+     * shows, as user this sink's device id. On success the pairing is stored; a wrong PIN fails the
+     * proofs and leaves the sink unpaired.
+     */
+    public boolean pair(String pin) {
+        try {
+            SessionKey srp = new SessionKey();
+            srp.step1(getDeviceId(), pin);
+            NSDictionary request = new NSDictionary();
+            request.put("method", "pin");
+            request.put("user", getDeviceId());
+            NSDictionary answer = post("/pair-setup-pin", request);
+            SRP6ClientCredentials credentials = srp.step2(SRP6CryptoParams.getInstance(2048, "SHA-1"),
+                    new BigInteger(1, ((NSData) answer.objectForKey("salt")).bytes()), new BigInteger(1, ((NSData) answer.objectForKey("pk")).bytes()));
+            request = new NSDictionary();
+            request.put("pk", new NSData(BigIntegerUtils.bigIntegerToBytes(credentials.A)));
+            request.put("proof", new NSData(BigIntegerUtils.bigIntegerToBytes(credentials.M1)));
+            answer = post("/pair-setup-pin", request);
+            srp.step3(new BigInteger(1, ((NSData) answer.objectForKey("proof")).bytes()));
+            savePairedState();
+            return true;
+        } catch (Exception e) {
+            CommonUtils.logWithTrace(Log.ERROR, "Failed to pair with " + this + "!", e);
+            return false;
+        }
+    }
+
+    /**
+     * One pairing request to the TV's AirPlay port, a binary plist each way; anything but 200 is a
+     * failure.
+     */
+    public final NSDictionary post(String path, NSDictionary body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + address + ":" + port + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-apple-binary-plist");
+        connection.getOutputStream().write(BinaryPropertyListWriter.writeToArray(body));
+        if (connection.getResponseCode() != 200) {
+            throw new IOException(path + " refused: " + connection.getResponseCode());
+        }
+        byte[] answer = connection.getInputStream().readAllBytes();
+        return answer.length == 0 ? new NSDictionary() : (NSDictionary) PropertyListParser.parse(answer);
     }
 
     /**

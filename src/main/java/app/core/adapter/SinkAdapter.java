@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import app.sink.AirPlayDevice;
 import app.sink.Sink;
 import app.sink.SinkManager;
 
@@ -22,7 +24,8 @@ import java.util.List;
 
 /**
  * Shows each sink in the row layout: its icon for its state, its alias and its state. A sink that
- * needs a password gets a button asking for it; the password is stored and the sink started.
+ * needs a password gets a button asking for it; the password is stored and the sink started. An
+ * Apple TV that needs pairing gets one asking for the PIN it shows.
  */
 public class SinkAdapter extends ArrayAdapter<Sink> {
 
@@ -60,6 +63,30 @@ public class SinkAdapter extends ArrayAdapter<Sink> {
                     SinkManager.startSink(sink);
                 })
                 .show());
+
+        // An Apple TV waiting for pairing: it shows a PIN, which the user gives here.
+        final View pairButton = row.findViewById(R.id.pair);
+        pairButton.setVisibility(sink.needsPairing() ? View.VISIBLE : View.GONE);
+        pairButton.setOnClickListener((v) -> {
+            final AirPlayDevice device = (AirPlayDevice) sink;
+            new Thread(device::startPairing).start();
+            new MaterialDialog.Builder(fragment.getActivity())
+                    .title(R.string.pair_pin)
+                    .content(sink.getAlias())
+                    .inputType(InputType.TYPE_CLASS_NUMBER)
+                    .input(null, null, (dialog, input) -> new Thread(() -> {
+                        final boolean paired = device.pair(input.toString());
+                        fragment.getActivity().runOnUiThread(() -> {
+                            if (paired) {
+                                SinkManager.startSink(sink);
+                                notifyDataSetChanged();
+                            } else {
+                                Toast.makeText(getContext(), R.string.pair_failed, Toast.LENGTH_LONG).show();
+                            }
+                        });
+                    }).start())
+                    .show();
+        });
         return row;
     }
 }
