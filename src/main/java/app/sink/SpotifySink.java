@@ -140,8 +140,7 @@ public abstract class SpotifySink extends Sink {
             this.notifyStateChanged();
         } catch (IOException | GeneralSecurityException | MercuryClient.MercuryException ex3) {
             CommonUtils.logWithTrace(Log.ERROR, "Got Exception while creating session!", ex3);
-            // restartSink calls connect again and then republishes over NSD.
-            this.restartSink();
+            // restartSink, connect's caller, republishes over NSD after this.
         } catch (Session.SpotifyAuthenticationException ex4) {
             CommonUtils.logWithTrace(Log.ERROR, "Failed to authenticate at Spotify!", ex4);
             // Credentials and the saved file are dropped, so later connects return early until
