@@ -300,8 +300,10 @@ public class NsdPublisher {
                             Arrays.copyOf(encryptionKey, 16), "AES"),
                         new IvParameterSpec(iv));
                     byte[] data = cipher.doFinal(encrypted);
-                    // The decrypted bytes become the credentials for this sink's new session.
-                    sinkForNsdPublication.reconnect(new Credentials(userName, data));
+                    // The decrypted bytes become the credentials for this sink's new session. It
+                    // starts on a thread of its own, so this answer goes out first: restarting the
+                    // only published sink stops this server.
+                    new Thread(() -> sinkForNsdPublication.reconnect(new Credentials(userName, data))).start();
                     JSONObject answer = new JSONObject();
                     try {
                         answer.put("status", 101);
