@@ -19,20 +19,19 @@ import xyz.gianlu.librespot.player.mixing.output.OutputAudioFormat;
  */
 public class Mp3Codec extends Decoder {
 
-    private final Bitstream bitstream;
-    private final MP3Decoder decoder = new MP3Decoder();
+    private Bitstream bitstream;
+    private MP3Decoder decoder = new MP3Decoder();
     private final OutputBuffer outputBuffer;
 
     public Mp3Codec(SeekableInputStream audioIn, float normalizationFactor, int duration) throws BitstreamException {
         super(audioIn, normalizationFactor, duration);
         bitstream = new Bitstream(audioIn);
-        // The first frame header gives the format; the frame is then put back for decoding.
+        // The first frame's header gives the format; that frame stays current for the first read.
         Header header = bitstream.readFrame();
         int channels = header.mode() == Header.SINGLE_CHANNEL ? 1 : 2;
         outputBuffer = new OutputBuffer(channels, false);
         outputBuffer.setReplayGainScale(normalizationFactor);
         decoder.setOutputBuffer(outputBuffer);
-        bitstream.unreadFrame();
         setAudioFormat(new OutputAudioFormat(header.frequency(), 16, channels, true, false));
     }
 
@@ -54,6 +53,16 @@ public class Mp3Codec extends Decoder {
         int len = outputBuffer.reset();
         out.write(outputBuffer.getBuffer(), 0, len);
         return len;
+    }
+
+    @Override
+    public void seek(int positionMs) {
+        super.seek(positionMs);
+        // The bitstream reads ahead through a buffer of its own, and the decoder keeps the bitstream
+        // it first decoded from: new ones start at the new position.
+        bitstream = new Bitstream(audioIn);
+        decoder = new MP3Decoder();
+        decoder.setOutputBuffer(outputBuffer);
     }
 
     @Override
