@@ -39,8 +39,8 @@ start)
     ip -n "$ns" link set lo up
     ip -n "$ns" link set hify1 up
     ip -n "$ns" route add default via 10.77.0.1
-    if [ ! -S /run/dbus/system_bus_socket ]; then
-        mkdir -p /run/dbus
+    if ! dbus-send --system --dest=org.freedesktop.DBus / org.freedesktop.DBus.GetId 2>/dev/null; then
+        mkdir -p /run/dbus && rm -f /run/dbus/pid /run/dbus/system_bus_socket
         dbus-daemon --system --fork
     fi
     ip netns exec "$ns" avahi-daemon --daemonize --no-drop-root --no-chroot
