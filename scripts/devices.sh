@@ -43,6 +43,7 @@ start)
         mkdir -p /run/dbus && rm -f /run/dbus/pid /run/dbus/system_bus_socket
         dbus-daemon --system --fork
     fi
+    rm -f /run/avahi-daemon/pid
     ip netns exec "$ns" avahi-daemon --daemonize --no-drop-root --no-chroot
     speaker "Speaker" 5000 6000 ""
     speaker "Locked Speaker" 5100 6100 'password = "secret";'
