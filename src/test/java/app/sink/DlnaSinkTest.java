@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import discovery.DlnaDiscoverer;
 
+import eu.dalvilio.Await;
 import eu.dalvilio.LauncherApplication;
 
 import java.io.IOException;
@@ -18,7 +19,6 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.jupnp.binding.annotations.AnnotationLocalServiceBinder;
 import org.jupnp.binding.annotations.UpnpAction;
@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import xyz.gianlu.librespot.player.mixing.output.OutputAudioFormat;
 
@@ -111,16 +110,9 @@ public class DlnaSinkTest {
         return service;
     }
 
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue(what, System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     /** A DlnaSink on the refusing renderer, once the app has bound its UPnP service. */
     static DlnaSink sink() throws Exception {
-        await("UPnP service bound", () -> DlnaDiscoverer.getUpnpService() != null);
+        Await.until("UPnP service bound", 10000, () -> DlnaDiscoverer.getUpnpService() != null);
         calls.clear();
         stopMillis = 0;
         volume = -1;
@@ -148,7 +140,7 @@ public class DlnaSinkTest {
 
     /** The first bytes the client receives once the sink writes a buffer of 0, 1, 2, ... */
     static byte[] streamStart(DlnaSink sink, Socket socket) throws Exception {
-        await("stream open", () -> sink.outputStream != null);
+        Await.until("stream open", 10000, () -> sink.outputStream != null);
         final byte[] audio = new byte[8192];
         for (int i = 0; i < audio.length; i++)
             audio[i] = (byte) i;
@@ -158,7 +150,7 @@ public class DlnaSinkTest {
 
     static void close(DlnaSink sink, Socket socket) throws Exception {
         socket.close();
-        await("stream closed", () -> sink.outputStream == null);
+        Await.until("stream closed", 10000, () -> sink.outputStream == null);
     }
 
     @Test
@@ -183,7 +175,7 @@ public class DlnaSinkTest {
         final DlnaSink sink = sink();
         sink.setState(Sink.SinkState.CONNECTED);
         new RealtimeAudioOutput(sink).setVolume(0.5f);
-        await("volume 50 set as 32 of 0..64", () -> volume == 32);
+        Await.until("volume 50 set as 32 of 0..64", 10000, () -> volume == 32);
     }
 
     @Test
@@ -232,13 +224,13 @@ public class DlnaSinkTest {
         assertTrue(sink.setActive(true));
         final Socket client = request("GET /HiFy.LPCM HTTP/1.1");
         headers(client);
-        await("stream open", () -> sink.outputStream != null);
+        Await.until("stream open", 10000, () -> sink.outputStream != null);
         stopMillis = 60000;
         final long start = System.currentTimeMillis();
         sink.setActive(false);
         final long took = System.currentTimeMillis() - start;
         assertTrue(took + " ms", took >= 5000 && took < 6000);
-        await("Stop interrupted", () -> calls.contains("Stop interrupted"));
+        Await.until("Stop interrupted", 10000, () -> calls.contains("Stop interrupted"));
         assertEquals(-1, client.getInputStream().read());
         assertNull(sink.serverSocket);
     }
