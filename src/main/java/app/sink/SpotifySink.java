@@ -240,8 +240,9 @@ public abstract class SpotifySink extends Sink {
 
     @Override
     public String getActiveUser() {
-        // Empty whenever there is no open session.
-        return this.isConnected() ? this.spotifySession.username() : "";
+        // The connect id, empty whenever there is no open session.
+        String user = this.getConnectId();
+        return user != null ? user : "";
     }
 
     @Override
