@@ -87,6 +87,8 @@ public class InternetCheckReceiver extends BroadcastReceiver {
     public static void unregister() {
         if (instance != null) {
             HiFyApplication.getAppContext().unregisterReceiver(instance);
+            // Ends a running probe, the scheduled checks and the probe thread with the receiver.
+            instance.executor.shutdownNow();
             instance = null;
         }
     }

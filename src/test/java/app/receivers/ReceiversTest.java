@@ -59,6 +59,11 @@ public class ReceiversTest {
         SinkManager.sinks.put(playing.getSinkId(), playing);
         playing.setState(Sink.SinkState.CONNECTED);
         Await.until("the probe to stop", 2000, () -> InternetCheckReceiver.instance.checkFuture == null);
+
+        // On close the probe's thread ends with the receiver.
+        final InternetCheckReceiver receiver = InternetCheckReceiver.instance;
+        InternetCheckReceiver.unregister();
+        assertTrue(receiver.executor.isShutdown());
     }
 
     @Test
