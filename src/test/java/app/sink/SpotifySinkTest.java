@@ -7,6 +7,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.stream.IntStream;
+
+import eu.dalvilio.util.Sha1;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -79,6 +89,23 @@ public class SpotifySinkTest {
         final AirPlayDevice sink = new AirPlayDevice("A92BB2116F46@Speaker", "Speaker");
         new SinkEventListener(sink).onPanicState(null);
         assertEquals(Sink.SinkState.ERROR, sink.getState());
+    }
+
+    @Test
+    public void hashesTakenAtOnceStayRight() throws Exception {
+        // Device ids are hashed on the discovery threads while login keys are on the server's.
+        final ExecutorService pool = Executors.newFixedThreadPool(4);
+        final List<Future<Boolean>> results = new ArrayList<>();
+        for (int t = 0; t < 4; t++) {
+            final byte[] data = new byte[8192];
+            Arrays.fill(data, (byte) t);
+            final String expected = Sha1.toHex(MessageDigest.getInstance("SHA-1").digest(data));
+            results.add(pool.submit(() -> IntStream.range(0, 2000).allMatch(i -> expected.equals(Sha1.encodeAsHex(data)))));
+        }
+        for (Future<Boolean> result : results) {
+            assertTrue(result.get());
+        }
+        pool.shutdown();
     }
 
     /**

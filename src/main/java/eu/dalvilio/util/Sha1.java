@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public class Sha1 {
     /**
-     * Shared by all callers. If SHA-1 is unavailable, this stays null and the hashing methods
+     * Shared by all callers, so the hashing methods take turns on it. If SHA-1 is unavailable, this stays null and the hashing methods
      * throw NullPointerException.
      */
     public static MessageDigest digest;
@@ -37,11 +37,11 @@ public class Sha1 {
         return ret;
     }
 
-    public static byte[] digest(byte[] data) {
+    public static synchronized byte[] digest(byte[] data) {
         return digest.digest(data);
     }
 
-    public static String encodeAsHex(byte[] data) {
+    public static synchronized String encodeAsHex(byte[] data) {
         return toHex(digest.digest(data));
     }
 }
