@@ -116,6 +116,8 @@ public class NsdPublisher {
                 CommonUtils.log(Log.INFO, "Published device " + sink.buildUrl() + " (" + sink.getDeviceId() + ") via NSD!");
             } catch (DNSSDException e) {
                 e.printStackTrace();
+                // Not published, so a later publish tries again.
+                registrations.remove(sink);
             }
         } else {
             CommonUtils.log(Log.WARN, "Device already published via NSD!");
