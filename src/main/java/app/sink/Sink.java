@@ -187,7 +187,7 @@ public abstract class Sink implements Comparable<Sink> {
     }
 
     public void clearPassword() {
-        if (this.password != null) {
+        if (this.getPassword() != null) {
             this.setPassword(null);
         }
     }

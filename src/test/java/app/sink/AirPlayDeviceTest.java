@@ -19,6 +19,8 @@ import java.util.HexFormat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import eu.dalvilio.HiFyApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +43,8 @@ public class AirPlayDeviceTest {
         // Unencrypted this time, so the stream without AES is checked as well.
         sink.setEncryptionEnabled(false);
 
-        sink.setPassword("wrong");
+        // Stored at an earlier start; this sink object holds none in memory.
+        HiFyApplication.getPreferences().edit().putString("devicePassword" + sink.getSinkId(), "wrong").commit();
         RealtimeAudioOutput output = new RealtimeAudioOutput(sink);
         output.start(OutputAudioFormat.DEFAULT_FORMAT);
         try {
