@@ -155,7 +155,7 @@ public class AppRater {
                 hasEnoughEvents() &&
                 hasInstallDelayPassed() &&
                 hasRemindIntervalPassed() &&
-                hasReachedLaunchLimit();
+                (m_maxUses == -1 || hasReachedLaunchLimit());
     }
 
     public void showRateDialog(final Activity activity) {

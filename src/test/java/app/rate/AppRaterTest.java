@@ -35,6 +35,8 @@ public class AppRaterTest {
         assertFalse("too few events", rater.shouldShow());
         rater.recordEvent();
         assertTrue(rater.shouldShow());
+        rater.setMaxLaunches(-1);
+        assertTrue("no launch limit", rater.shouldShow());
 
         rater.setInstallDays(1);
         assertFalse("installed today", rater.shouldShow());
