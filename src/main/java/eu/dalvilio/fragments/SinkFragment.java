@@ -324,7 +324,7 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
         showPassword.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
             // Checked shows the password as plain text; unchecked masks it again.
-            passwordEditText.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            passwordEditText.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passwordEditText.setTransformationMethod(isChecked ? null : PasswordTransformationMethod.getInstance());
         });
 
