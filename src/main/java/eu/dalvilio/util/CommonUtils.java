@@ -188,7 +188,8 @@ public class CommonUtils {
 
 	public static Drawable getTintedDrawable(int resId, int color) {
 		Context ctx = HiFyApplication.getAppContext();
-		Drawable d = ContextCompat.getDrawable(ctx, resId);
+		// mutate() keeps the tint off other drawables of the same resource.
+		Drawable d = ContextCompat.getDrawable(ctx, resId).mutate();
 		d.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 		return d;
 	}
