@@ -16,8 +16,8 @@ import app.sink.SinkManager;
 import eu.dalvilio.util.CommonUtils;
 
 import java.net.InetAddress;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Browses "_raop._tcp" over DNS-SD. Each found service is resolved to host and port, the host to
@@ -31,12 +31,12 @@ public final class AirPlayDiscoverer extends BaseDiscoverer implements BrowseLis
      * serviceResolved receives only the full name, so this maps it back to the short instance
      * name. Both maps are touched from DNS-SD callbacks.
      */
-    public Map<String, String> serviceNames = new HashMap<>();
+    public Map<String, String> serviceNames = new ConcurrentHashMap<>();
     /**
      * Keyed by ifIndex concatenated with hostName; for example, 3 and "host.local." give
      * "3host.local.".
      */
-    public Map<String, InetAddress> addressCache = new HashMap<>();
+    public Map<String, InetAddress> addressCache = new ConcurrentHashMap<>();
 
 
 

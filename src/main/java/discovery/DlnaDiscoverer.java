@@ -81,6 +81,8 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
      */
     public static void shutdownUpnp(boolean force)
     {
+        // Read once: onServiceDisconnected may null the field while this runs.
+        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
         if(upnpService != null)
             synchronized(upnpService)
             {
@@ -143,6 +145,8 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
     {
         super.clearCaches();
 
+        // Read once: onServiceDisconnected may null the field while this runs.
+        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
         if(upnpService != null)
             synchronized(upnpService)
             {
@@ -172,6 +176,8 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
     @Override
     public void startSearch()
     {
+        // Read once: onServiceDisconnected may null the field while this runs.
+        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
         if(upnpService != null)
             synchronized(upnpService)
             {
@@ -237,6 +243,8 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
     @Override
     public void stopSearch(boolean shutdown)
     {
+        // Read once: onServiceDisconnected may null the field while this runs.
+        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
         if(upnpService != null)
             synchronized(upnpService)
             {

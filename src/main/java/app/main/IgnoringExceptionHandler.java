@@ -1,5 +1,6 @@
 package app.main;
 
+import android.os.Looper;
 import android.util.Log;
 
 import eu.dalvilio.util.CommonUtils;
@@ -22,9 +23,10 @@ public class IgnoringExceptionHandler implements Thread.UncaughtExceptionHandler
 		@Override
 		public void uncaughtException(Thread t, Throwable e) {
 			// These types, or anything thrown on the named thread, are logged and dropped, so only
-			// that thread ends. Everything else goes to the previous handler.
-			if (e instanceof RejectedExecutionException || e instanceof IllegalStateException || e instanceof NoClassDefFoundError ||
-				"session-packet-receiver".equals(t.getName())) {
+			// that thread ends. Everything else, and anything on the main thread, goes to the
+			// previous handler.
+			if (t != Looper.getMainLooper().getThread() && (e instanceof RejectedExecutionException || e instanceof IllegalStateException || e instanceof NoClassDefFoundError ||
+				"session-packet-receiver".equals(t.getName()))) {
 				// Ignore
 				CommonUtils.logWithTrace(Log.ERROR, "Got Exception by Spotify-backend, ignoring!", e);
 			}

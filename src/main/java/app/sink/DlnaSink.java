@@ -164,7 +164,8 @@ public class DlnaSink extends SpotifySink {
                 // this is an album art request, we don't give a shit
                 return;
             }
-            //compare incoming with accepted formats
+            //compare incoming with accepted formats; an earlier request's format doesn't count
+            currentFormat = null;
             for (AudioCodec codec : AudioCodec.values()) {
                 // incomingLine was upper-cased, so the codec suffix of the URL built in isActive
                 // is found regardless of case.
@@ -349,9 +350,9 @@ public class DlnaSink extends SpotifySink {
             }
         }
 
-        // Scales 0..100 onto the width of the range. For example, with a range of 0..64, volume 50
-        // gives 32.
-        long deviceVolume = (long) ((maxVolume - minVolume) * (volume / 100d));
+        // Scales 0..100 onto the range. For example, with a range of 0..64, volume 50 gives 32, and
+        // with 10..74 it gives 42.
+        long deviceVolume = minVolume + (long) ((maxVolume - minVolume) * (volume / 100d));
         CommonUtils.log(Log.DEBUG, "Volume-range: " + minVolume + " - " + maxVolume + ". Setting volume to: " + deviceVolume);
 
         setDeviceVolume(deviceVolume);
@@ -455,12 +456,12 @@ public class DlnaSink extends SpotifySink {
 
         try {
             // Returns when Stop finishes. If the 5 s cancel fires first, get throws and the
-            // exception is logged. closeConnections runs either way.
+            // exception is logged. The pool shuts down and closeConnections runs either way.
             timeoutTask.get();
-            scheduledExecutorService.shutdownNow();
         } catch (Exception ex) {
             CommonUtils.log(Log.ERROR, "Failed to properly close connection due to exception: " + ex);
         }
+        scheduledExecutorService.shutdownNow();
         closeConnections();
         CommonUtils.log(Log.DEBUG, "Disconnected from client!");
     }
