@@ -78,15 +78,11 @@ public abstract class Sink implements Comparable<Sink> {
                         "ic_sink_common_" + typeName,
                         "drawable", HiFyApplication.getAppContext().getPackageName()),
                 stateColors.get(SinkState.DISCONNECTED));
-        // mutate() keeps this tint from changing other drawables that share the same resource
-        // state.
-        disconnectIcon.mutate();
         Drawable dynamicIcon = CommonUtils.getTintedDrawable(
                 res.getIdentifier(
                         "ic_sink_" + typeName,
                         "drawable", HiFyApplication.getAppContext().getPackageName()),
                 stateColors.get(state));
-        dynamicIcon.mutate();
         return new LayerDrawable(new Drawable[]{disconnectIcon, dynamicIcon});
     }
 
