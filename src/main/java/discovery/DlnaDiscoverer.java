@@ -82,7 +82,7 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
     public static void shutdownUpnp(boolean force)
     {
         // Read once: onServiceDisconnected may null the field while this runs.
-        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
+        final AndroidUpnpService upnpService = getUpnpService();
         if(upnpService != null)
             synchronized(upnpService)
             {
@@ -146,7 +146,7 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
         super.clearCaches();
 
         // Read once: onServiceDisconnected may null the field while this runs.
-        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
+        final AndroidUpnpService upnpService = getUpnpService();
         if(upnpService != null)
             synchronized(upnpService)
             {
@@ -177,7 +177,7 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
     public void startSearch()
     {
         // Read once: onServiceDisconnected may null the field while this runs.
-        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
+        final AndroidUpnpService upnpService = getUpnpService();
         if(upnpService != null)
             synchronized(upnpService)
             {
@@ -244,7 +244,7 @@ public final class DlnaDiscoverer extends BaseDiscoverer implements RegistryList
     public void stopSearch(boolean shutdown)
     {
         // Read once: onServiceDisconnected may null the field while this runs.
-        final AndroidUpnpService upnpService = DlnaDiscoverer.upnpService;
+        final AndroidUpnpService upnpService = getUpnpService();
         if(upnpService != null)
             synchronized(upnpService)
             {

@@ -8,8 +8,8 @@ import java.security.NoSuchAlgorithmException;
  */
 public class Sha1 {
     /**
-     * Shared by all callers, so the hashing methods take turns on it. If SHA-1 is unavailable, this stays null and the hashing methods
-     * throw NullPointerException.
+     * Shared by all callers, so the hashing methods take turns on it. If SHA-1 is unavailable,
+     * this stays null and the hashing methods throw NullPointerException.
      */
     public static MessageDigest digest;
 
