@@ -148,24 +148,24 @@ public final class RealtimeAudioOutput implements SinkOutput {
      */
     @Override
     public void close() {
-        CommonUtils.log(Log.ERROR, "~~close " + sink.buildUrl());
+        CommonUtils.log(Log.ERROR, "~~close " + sink.getName());
     }
 
     @Override
     public void flush() {
-        CommonUtils.log(Log.ERROR, "~~flush " + sink.buildUrl());
+        CommonUtils.log(Log.ERROR, "~~flush " + sink.getName());
     }
 
     @Override
     public void release() {
-        CommonUtils.log(Log.ERROR, "~~release " + sink.buildUrl());
+        CommonUtils.log(Log.ERROR, "~~release " + sink.getName());
         // setActive(false) is skipped for a sink that is already DISCONNECTED.
         if(sink.getState() != Sink.SinkState.DISCONNECTED) {
             sink.setActive(false);
         }
-        CommonUtils.log(Log.ERROR, "~~release before closeRealtimeAudioWriter " + sink.buildUrl());
+        CommonUtils.log(Log.ERROR, "~~release before closeRealtimeAudioWriter " + sink.getName());
         closeRealtimeAudioWriter();
-        CommonUtils.log(Log.ERROR, "~~release after closeRealtimeAudioWriter " + sink.buildUrl());
+        CommonUtils.log(Log.ERROR, "~~release after closeRealtimeAudioWriter " + sink.getName());
     }
 
     @Override
@@ -173,14 +173,14 @@ public final class RealtimeAudioOutput implements SinkOutput {
         // Scales to a whole-number percentage by truncation: 0.755 becomes 75. Always reports
         // success.
         int volume = (int) (100.0f * value);
-        CommonUtils.log(Log.ERROR, "~~setValue  " + sink.buildUrl() + volume);
+        CommonUtils.log(Log.ERROR, "~~setValue  " + sink.getName() + volume);
         sink.setVolume(volume);
         return true;
     }
 
     @Override
     public boolean start(OutputAudioFormat format) {
-        CommonUtils.log(Log.ERROR, "~~start " + sink.buildUrl());
+        CommonUtils.log(Log.ERROR, "~~start " + sink.getName());
         // Activation runs only when the sink isn't CONNECTED. The flag is cleared first so an
         // earlier failure doesn't block this start.
         if(sink.getState() != Sink.SinkState.CONNECTED) {
@@ -216,7 +216,7 @@ public final class RealtimeAudioOutput implements SinkOutput {
 
     @Override
     public void stop() {
-        CommonUtils.log(Log.ERROR, "~~stop " + sink.buildUrl());
+        CommonUtils.log(Log.ERROR, "~~stop " + sink.getName());
         // Only pauses. The writer stays up and sends silence until release.
         isPaused = true;
     }

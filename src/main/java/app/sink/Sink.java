@@ -329,7 +329,7 @@ public abstract class Sink implements Comparable<Sink> {
         }
     }
 
-    public String buildUrl() {
+    public String getName() {
         // Each placeholder label in the display pattern is replaced: receiver by the alias,
         // protocol by the default alias, device by the device name.
         return AppSettings.getDisplaySchema().getLabel()

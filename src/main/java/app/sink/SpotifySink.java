@@ -75,7 +75,7 @@ public abstract class SpotifySink extends Sink {
         // Any previous player and session are torn down before new ones are built.
         closeSession();
         try {
-            CommonUtils.log(Log.INFO, "Publishing '" + this.buildUrl() + "' at Spotify..");
+            CommonUtils.log(Log.INFO, "Publishing '" + this.getName() + "' at Spotify..");
             try {
                 // 创建会话配置
                 Session.Configuration.Builder confBuilder = new Session.Configuration.Builder();
@@ -90,7 +90,7 @@ public abstract class SpotifySink extends Sink {
                 // 创建会话
                 Session.Builder sessionBuilder = new Session.Builder(conf);
                 sessionBuilder.setDeviceType(Connect.DeviceType.SPEAKER);
-                sessionBuilder.setDeviceName(this.buildUrl());
+                sessionBuilder.setDeviceName(this.getName());
                 sessionBuilder.setDeviceId(this.getDeviceId());
                 // A blob takes precedence over a password when both are present.
                 if (this.credentials != null) {
@@ -129,7 +129,7 @@ public abstract class SpotifySink extends Sink {
                 // 创建播放器
                 this.player = new Player(playerConfig, this.spotifySession);
                 this.player.addEventsListener(new SinkEventListener(this));
-                CommonUtils.log(Log.INFO, "Successfully published '" + this.buildUrl() + "' at Spotify!");
+                CommonUtils.log(Log.INFO, "Successfully published '" + this.getName() + "' at Spotify!");
                 this.notifyLoginSuccess();
             } catch (IllegalArgumentException e) {
                 // This path clears credentials and deletes the file, but still broadcasts a state

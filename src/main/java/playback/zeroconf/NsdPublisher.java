@@ -63,7 +63,7 @@ public class NsdPublisher {
     public synchronized void publish(final Sink sink) throws IOException {
         // A sink already in the map, even one with a pending null holder, is not published again.
         if(!registrations.containsKey(sink)) {
-            CommonUtils.log(Log.INFO, "Publishing device " + sink.buildUrl() + " (" + sink.getDeviceId() + ") via NSD..");
+            CommonUtils.log(Log.INFO, "Publishing device " + sink.getName() + " (" + sink.getDeviceId() + ") via NSD..");
             // One HTTP server serves every published sink, and it starts with the first one.
             if(server == null) {
                 ZeroconfServer server;
@@ -104,16 +104,16 @@ public class NsdPublisher {
                     new RegisterListener() {
                     @Override
                     public void operationFailed(DNSSDService service, int i) {
-                        CommonUtils.log(Log.ERROR, "Failed to registered " + sink.buildUrl() + " via NSD: " + i);
+                        CommonUtils.log(Log.ERROR, "Failed to registered " + sink.getName() + " via NSD: " + i);
                     }
 
                     @Override
                     public void serviceRegistered(DNSSDRegistration dnssdRegistration, int i, String s, String s1, String s2) {
-                        CommonUtils.log(Log.DEBUG, "Successfully registered " + sink.buildUrl() + " via NSD!");
+                        CommonUtils.log(Log.DEBUG, "Successfully registered " + sink.getName() + " via NSD!");
                     }
                 });
                 registrations.put(sink, new Holder<>(registration));
-                CommonUtils.log(Log.INFO, "Published device " + sink.buildUrl() + " (" + sink.getDeviceId() + ") via NSD!");
+                CommonUtils.log(Log.INFO, "Published device " + sink.getName() + " (" + sink.getDeviceId() + ") via NSD!");
             } catch (DNSSDException e) {
                 e.printStackTrace();
                 // Not published, so a later publish tries again.
@@ -129,7 +129,7 @@ public class NsdPublisher {
      * no sinks remain.
      */
     public synchronized void unpublish(Sink sink) {
-        CommonUtils.log(Log.INFO, "Unpublishing device " + sink.buildUrl() + " on NSD.");
+        CommonUtils.log(Log.INFO, "Unpublishing device " + sink.getName() + " on NSD.");
         Holder<DNSSDRegistration> value = registrations.remove(sink);
         if(value != null && value.getValue() != null) {
             value.getValue().stop();
@@ -204,7 +204,7 @@ public class NsdPublisher {
                 answer.put("spotifyError", 0);
                 answer.put("version", "2.7.1");
                 answer.put("deviceID", sinkForNsdPublication.getDeviceId());
-                answer.put("remoteName", sinkForNsdPublication.buildUrl());
+                answer.put("remoteName", sinkForNsdPublication.getName());
                 answer.put("activeUser", sinkForNsdPublication.getActiveUser());
                 // Flag 3 is Base64 NO_PADDING | NO_WRAP, the same flags used for decoding in
                 // handleAddUser.

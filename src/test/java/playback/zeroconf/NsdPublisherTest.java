@@ -101,7 +101,7 @@ public class NsdPublisherTest {
         final String url = "http://10.77.0.1:" + port + "/" + speaker.getDeviceId();
         final JSONObject info = new JSONObject(request(url + "?action=getInfo", null, 200));
         assertEquals(speaker.getDeviceId(), info.getString("deviceID"));
-        assertEquals(speaker.buildUrl(), info.getString("remoteName"));
+        assertEquals(speaker.getName(), info.getString("remoteName"));
         assertEquals("", info.getString("activeUser"));
 
         // The Spotify app's side: Diffie-Hellman with the published key, the credentials encrypted
