@@ -10,13 +10,13 @@ public enum PlaybackQuality {
 	HIGH(AudioQuality.HIGH),
 	EXTREME(AudioQuality.VERY_HIGH);
 	
-	public final AudioQuality priority;
+	public final AudioQuality audioQuality;
 
-	PlaybackQuality(AudioQuality priority) {
-		this.priority = priority;
+	PlaybackQuality(AudioQuality audioQuality) {
+		this.audioQuality = audioQuality;
 	}
 
-	public AudioQuality getPriority() {
-		return priority;
+	public AudioQuality getAudioQuality() {
+		return audioQuality;
 	}
 }

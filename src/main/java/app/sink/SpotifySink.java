@@ -120,7 +120,7 @@ public abstract class SpotifySink extends Sink {
                 playerConfigBuilder.setOutput(PlayerConfiguration.AudioOutput.CUSTOM);
                 playerConfigBuilder.setOutputClass(RealtimeAudioOutput.class.getName());
                 playerConfigBuilder.setOutputClassParams(new SpotifySink[]{this});
-                playerConfigBuilder.setPreferredQuality(AppSettings.getPlaybackQuality().getPriority());
+                playerConfigBuilder.setPreferredQuality(AppSettings.getPlaybackQuality().getAudioQuality());
                 playerConfigBuilder.setPreloadEnabled(true);
                 playerConfigBuilder.setReleaseLineDelay(Integer.MAX_VALUE);
                 playerConfigBuilder.setVolumeSteps(30);
