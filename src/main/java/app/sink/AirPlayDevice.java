@@ -137,18 +137,18 @@ public class AirPlayDevice extends SpotifySink {
     }
 
     /**
-     * Gates the artwork SinkEventListener hands to onRemoteMessage.
+     * Gates the artwork SinkEventListener hands to onAlbumArt.
      */
     @Override
-    public boolean supportsVolume2() {
+    public boolean supportsAlbumArt() {
         return artworkMetadata;
     }
 
     /**
-     * Gates the track text SinkEventListener hands to onDeviceInfo.
+     * Gates the track text SinkEventListener hands to onTrackInfo.
      */
     @Override
-    public boolean supportsPlayback() {
+    public boolean supportsTrackInfo() {
         return textMetadata;
     }
 
@@ -377,18 +377,18 @@ public class AirPlayDevice extends SpotifySink {
      * Artwork, sent as JPEG.
      */
     @Override
-    public void onRemoteMessage(byte[] data) {
-        setParameter("image/jpeg", data);
+    public void onAlbumArt(byte[] image) {
+        setParameter("image/jpeg", image);
     }
 
     /**
      * Track text as DMAP: a listing item with artist, album and title.
      */
     @Override
-    public void onDeviceInfo(String trackArtist, String albumName, String title) {
+    public void onTrackInfo(String artist, String album, String title) {
         ByteArrayOutputStream item = new ByteArrayOutputStream();
-        dmap(item, "asar", trackArtist.getBytes(StandardCharsets.UTF_8));
-        dmap(item, "asal", albumName.getBytes(StandardCharsets.UTF_8));
+        dmap(item, "asar", artist.getBytes(StandardCharsets.UTF_8));
+        dmap(item, "asal", album.getBytes(StandardCharsets.UTF_8));
         dmap(item, "minm", title.getBytes(StandardCharsets.UTF_8));
         ByteArrayOutputStream listing = new ByteArrayOutputStream();
         dmap(listing, "mlit", item.toByteArray());

@@ -364,7 +364,7 @@ public class DlnaSink extends SpotifySink {
     }
 
     @Override
-    public boolean supportsPlayback() {
+    public boolean supportsTrackInfo() {
         return running;
     }
 
@@ -427,16 +427,16 @@ public class DlnaSink extends SpotifySink {
     }
 
     @Override
-    public boolean supportsVolume2() {
+    public boolean supportsAlbumArt() {
         return false;
     }
 
     @Override
-    public void onRemoteMessage(byte[] contents) {
+    public void onAlbumArt(byte[] image) {
     }
 
     @Override
-    public void onDeviceInfo(String trackArtist, String albumName, String uri) {
+    public void onTrackInfo(String artist, String album, String title) {
     }
 
     @Override

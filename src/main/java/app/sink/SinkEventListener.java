@@ -25,11 +25,11 @@ public class SinkEventListener implements Player.EventsListener {
     /**
      * Null contents from currentCoverImage() are skipped. IOException is logged at level 5.
      */
-    private void applyAlbumArt(Player currentTrack) {
+    private void applyAlbumArt(Player player) {
         try {
-            byte[] contents = currentTrack.currentCoverImage();
+            byte[] contents = player.currentCoverImage();
             if (contents != null) {
-                sink.onRemoteMessage(contents);
+                sink.onAlbumArt(contents);
             }
         } catch (IOException exception) {
             CommonUtils.logWithTrace(5, "Failed downloading image.", exception);
@@ -38,89 +38,89 @@ public class SinkEventListener implements Player.EventsListener {
 
     private void applyTrackInfo(MetadataWrapper metaInfo) {
         // isTrack() true passes three values. Otherwise, if isEpisode() is true, only getName() is
-        // passed with empty album and uri. If neither is true, nothing is passed.
+        // passed with empty album and title. If neither is true, nothing is passed.
         if (metaInfo.isTrack()) {
-            sink.onDeviceInfo(metaInfo.getArtist(), metaInfo.getAlbumName(), metaInfo.getName());
+            sink.onTrackInfo(metaInfo.getArtist(), metaInfo.getAlbumName(), metaInfo.getName());
         } else if (metaInfo.isEpisode()) {
-            sink.onDeviceInfo(metaInfo.getName(), "", "");
+            sink.onTrackInfo(metaInfo.getName(), "", "");
         }
     }
 
     @Override
-    public void onPlaybackResumed(Player currentTrack, long currentPosition) {
-        MetadataWrapper metaInfo = currentTrack.currentMetadata();
+    public void onPlaybackResumed(Player player, long currentPosition) {
+        MetadataWrapper metaInfo = player.currentMetadata();
         dispatchTrackInfo(metaInfo);
     }
 
     @Override
-    public void onMetadataAvailable(Player currentTrack, MetadataWrapper metaInfo) {
-        requestAlbumArt(currentTrack);
+    public void onMetadataAvailable(Player player, MetadataWrapper metaInfo) {
+        requestAlbumArt(player);
         dispatchTrackInfo(metaInfo);
     }
 
     @Override
-    public void onPanicState(Player currentTrack) {
+    public void onPanicState(Player player) {
         // Any call to onPanicState marks the sink ERROR.
         sink.setState(Sink.SinkState.ERROR);
         CommonUtils.log(Log.ERROR, "Got exception with sink " + sink);
     }
 
-    public final void requestAlbumArt(final Player currentTrack) {
-        // Gated on supportsVolume2, which DlnaSink answers false, so DLNA sinks never get album
+    public final void requestAlbumArt(final Player player) {
+        // Gated on supportsAlbumArt, which DlnaSink answers false, so DLNA sinks never get album
         // art here.
-        if (sink.supportsVolume2()) {
-            new Thread(() -> applyAlbumArt(currentTrack)).start();
+        if (sink.supportsAlbumArt()) {
+            new Thread(() -> applyAlbumArt(player)).start();
         }
     }
 
     public final void dispatchTrackInfo(final MetadataWrapper metaInfo) {
         // Null metadata or a sink without playback support is ignored.
-        if (metaInfo != null && sink.supportsPlayback()) {
+        if (metaInfo != null && sink.supportsTrackInfo()) {
             new Thread(() -> applyTrackInfo(metaInfo)).start();
         }
     }
 
     @Override
-    public void onTrackChanged(Player playerStatePlaybackModel, PlayableId item, MetadataWrapper metaInfo, boolean flag) {
+    public void onTrackChanged(Player player, PlayableId item, MetadataWrapper metaInfo, boolean flag) {
     }
 
     @Override
-    public void onContextChanged(Player playerStatePlaybackModel, String text) {
+    public void onContextChanged(Player player, String text) {
     }
 
     @Override
-    public void onPlaybackHaltStateChanged(Player playerStatePlaybackModel, boolean flag, long time) {
+    public void onPlaybackHaltStateChanged(Player player, boolean flag, long time) {
     }
 
     @Override
-    public void onVolumeChanged(Player playerStatePlaybackModel, float value) {
+    public void onVolumeChanged(Player player, float value) {
     }
 
     @Override
-    public void onPlaybackEnded(Player playerStatePlaybackModel) {
+    public void onPlaybackEnded(Player player) {
     }
 
     @Override
-    public void onStartedLoading(Player playerStatePlaybackModel) {
+    public void onStartedLoading(Player player) {
     }
 
     @Override
-    public void onPlaybackPaused(Player playerStatePlaybackModel, long time) {
+    public void onPlaybackPaused(Player player, long time) {
     }
 
     @Override
-    public void onTrackSeeked(Player playerStatePlaybackModel, long time) {
+    public void onTrackSeeked(Player player, long time) {
     }
 
     @Override
-    public void onInactiveSession(Player playerStatePlaybackModel, boolean flag) {
+    public void onInactiveSession(Player player, boolean flag) {
     }
 
     @Override
-    public void onFinishedLoading(Player playerStatePlaybackModel) {
+    public void onFinishedLoading(Player player) {
     }
 
     @Override
-    public void onPlaybackFailed(Player playerStatePlaybackModel, Exception e) {
+    public void onPlaybackFailed(Player player, Exception e) {
     }
 }

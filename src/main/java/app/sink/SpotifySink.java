@@ -208,17 +208,17 @@ public abstract class SpotifySink extends Sink {
         return true;
     }
 
-    public abstract boolean supportsVolume2();
+    public abstract boolean supportsAlbumArt();
 
-    public abstract boolean supportsPlayback();
+    public abstract boolean supportsTrackInfo();
 
     public abstract boolean isReady();
 
     public abstract void writeAudioData(byte[] data) throws IOException, InterruptedException;
 
-    public abstract void onRemoteMessage(byte[] data);
+    public abstract void onAlbumArt(byte[] image);
 
-    public abstract void onDeviceInfo(String deviceName, String deviceType, String deviceTypeDisplay);
+    public abstract void onTrackInfo(String artist, String album, String title);
 
     public final void setCredentials(Credentials val) {
         // The file is deleted even when new credentials are given, so the next session uses only

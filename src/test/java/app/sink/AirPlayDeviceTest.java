@@ -69,9 +69,9 @@ public class AirPlayDeviceTest {
         output.start(OutputAudioFormat.DEFAULT_FORMAT);
 
         output.setVolume(0.3f);
-        sink.onDeviceInfo("An Artist", "An Album", "A Title");
+        sink.onTrackInfo("An Artist", "An Album", "A Title");
         byte[] art = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0};
-        sink.onRemoteMessage(art);
+        sink.onAlbumArt(art);
         output.release();
 
         // AirPlay volume first in pvol: 30 of 100 is -21 dB.
