@@ -20,8 +20,8 @@ public class RepeatingTouchListener implements View.OnTouchListener {
 		public void run() {
 			// The next tick is queued before the click, so its timing does not include the
 			// listener's run time.
-			getHandler(RepeatingTouchListener.this).postDelayed(this, getRepeatInterval(RepeatingTouchListener.this));
-			getListener(RepeatingTouchListener.this).onClick(getPressedView(RepeatingTouchListener.this));
+			handler.postDelayed(this, repeatInterval);
+			listener.onClick(pressedView);
 		}
 	};
 
@@ -35,22 +35,6 @@ public class RepeatingTouchListener implements View.OnTouchListener {
 		this.initialDelay = initialDelay;
 		this.repeatInterval = repeatInterval;
 		this.listener = listener;
-	}
-
-	public static int getRepeatInterval(RepeatingTouchListener repeatingTouchListener) {
-		return repeatingTouchListener.repeatInterval;
-	}
-
-	public static Handler getHandler(RepeatingTouchListener repeatingTouchListener) {
-		return repeatingTouchListener.handler;
-	}
-
-	public static View getPressedView(RepeatingTouchListener repeatingTouchListener) {
-		return repeatingTouchListener.pressedView;
-	}
-
-	public static View.OnClickListener getListener(RepeatingTouchListener repeatingTouchListener) {
-		return repeatingTouchListener.listener;
 	}
 
 	@Override

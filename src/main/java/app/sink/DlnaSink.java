@@ -98,14 +98,6 @@ public class DlnaSink extends SpotifySink {
         initVolumeRange();
     }
 
-    public static void stopSink(DlnaSink dlnaSink) {
-        dlnaSink.sendStopCommand();
-    }
-
-    public static boolean playSink(DlnaSink dlnaSink, boolean retry) {
-        return dlnaSink.sendPlayCommand(retry);
-    }
-
     /**
      * The loop ends only through an exception, such as accept() failing once closeConnections
      * closes serverSocket. Each accepted socket gets its own thread.
@@ -539,13 +531,13 @@ public class DlnaSink extends SpotifySink {
                     // more with retry disabled. That makes at most two Play attempts.
                     if (initial) {
                         CommonUtils.log(Log.ERROR, "Retrying..");
-                        stopSink(DlnaSink.this);
+                        sendStopCommand();
                         try {
                             Thread.sleep(2000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        mReturn[0] = playSink(DlnaSink.this, false);
+                        mReturn[0] = sendPlayCommand(false);
                     } else {
                         CommonUtils.log(Log.ERROR, "Not retrying!");
                         mReturn[0] = false;

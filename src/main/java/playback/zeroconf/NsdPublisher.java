@@ -52,7 +52,7 @@ public class NsdPublisher {
      * ConcurrentHashMap rejects null values, and a sink is entered before its registration exists.
      */
     public static Map<Sink, Holder<DNSSDRegistration>> registrations = new ConcurrentHashMap<>();
-    public final DiffieHellman random = new DiffieHellman(new SecureRandom());
+    public final DiffieHellman diffieHellman = new DiffieHellman(new SecureRandom());
 
     public final PortAccessor portAccessor;
 
@@ -208,7 +208,7 @@ public class NsdPublisher {
                 answer.put("activeUser", sinkForNsdPublication.getActiveUser());
                 // Flag 3 is Base64 NO_PADDING | NO_WRAP, the same flags used for decoding in
                 // handleAddUser.
-                answer.put("publicKey", Base64.encodeToString(random.publicKeyArray(), 3));
+                answer.put("publicKey", Base64.encodeToString(diffieHellman.publicKeyArray(), 3));
                 answer.put("deviceType", Connect.DeviceType.SPEAKER.name().toUpperCase());
                 answer.put("libraryVersion", "0.1.0");
                 answer.put("accountReq", "PREMIUM");
@@ -267,7 +267,7 @@ public class NsdPublisher {
                 CommonUtils.log(Log.ERROR, "Failed to login via NSD due to malformed blob!");
                 return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "Internal error");
             }
-            byte[] sharedKey = Utils.toByteArray(random.computeSharedKey(clientKeyBytes));
+            byte[] sharedKey = Utils.toByteArray(diffieHellman.computeSharedKey(clientKeyBytes));
             byte[] iv = Arrays.copyOfRange(blobData, 0, 16);
             byte[] encrypted =
             Arrays.copyOfRange(blobData, 16, blobData.length - 20);
@@ -349,9 +349,5 @@ public class NsdPublisher {
 
     public static Map<Sink, Holder<DNSSDRegistration>> getRegistrations() {
         return registrations;
-    }
-
-    public static DiffieHellman getRandom(NsdPublisher nsdPublisher) {
-        return nsdPublisher.random;
     }
 }
