@@ -570,9 +570,9 @@ public class DlnaSink extends SpotifySink {
             res.setProtocolInfo(new ProtocolInfo(Protocol.HTTP_GET, "*",
                     audioCodec.getMimeType(), "DLNA.ORG_PN=" + audioCodec.name() + ";DLNA.ORG_OP=00;DLNA.ORG_FLAGS=01700000000000000000000000000000"));
             res.setBitrate(176400L);
-            res.setBitsPerSample((long) 16);
-            res.setNrAudioChannels((long) 2);
-            res.setSampleFrequency((long) 44100);
+            res.setBitsPerSample(16L);
+            res.setNrAudioChannels(2L);
+            res.setSampleFrequency(44100L);
             res.setValue(audioUrl);
             MusicTrack musicTrack = new MusicTrack("0", "0", albumTitle, artist, artist, creator, res);
             musicTrack.setRestricted(true);

@@ -26,7 +26,7 @@ public final class RealtimeAudioOutput implements SinkOutput {
      * The tick interval is 352/44100 s: 1e9 × 352 / 44100 ≈ 7,981,859 ns, about 125 ticks per
      * second. 1e9 still fits in an int.
      */
-    private static final long NANOSPERPACKET = (long)(1000 * 1000 * 1000 * (352.0D / 44100.0D));
+    private static final long NANOSPERPACKET = (long)(1000 * 1000 * 1000 * (PACKETSIZE / 44100.0D));
     private final SpotifySink sink;
     private PipedInputStream pipedInputStream;
     private PipedOutputStream pipedOutputStream;

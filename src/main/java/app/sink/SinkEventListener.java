@@ -23,7 +23,7 @@ public class SinkEventListener implements Player.EventsListener {
     }
 
     /**
-     * Null contents from currentCoverImage() are skipped. IOException is logged at level 5.
+     * Null contents from currentCoverImage() are skipped. IOException is logged as a warning.
      */
     private void applyAlbumArt(Player player) {
         try {
@@ -32,7 +32,7 @@ public class SinkEventListener implements Player.EventsListener {
                 sink.onAlbumArt(contents);
             }
         } catch (IOException exception) {
-            CommonUtils.logWithTrace(5, "Failed downloading image.", exception);
+            CommonUtils.logWithTrace(Log.WARN, "Failed downloading image.", exception);
         }
     }
 

@@ -3,6 +3,7 @@ package app.sink;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import eu.dalvilio.HiFyApplication;
 import eu.dalvilio.util.CommonUtils;
@@ -25,7 +26,7 @@ public class SinkManager {
 
         if (blacklistPrefs.contains(sink.getSinkId())) {
             // sink is on the blacklist
-            CommonUtils.log(3, "Do not add sink as it's on the blacklist: " + sink + "|" + sink.getClass());
+            CommonUtils.log(Log.DEBUG, "Do not add sink as it's on the blacklist: " + sink + "|" + sink.getClass());
         } else {
             // sink is not yet defined on the blacklist, check if we know it already
             boolean existed;
@@ -129,15 +130,15 @@ public class SinkManager {
     public static void removeSink(String sinkId, boolean removeWithoutNotice) {
         Sink sinkDevice = sinks.get(sinkId);
         if (sinkDevice != null) {
-            CommonUtils.log(3, "removing sink" + sinkId);
+            CommonUtils.log(Log.DEBUG, "removing sink" + sinkId);
             // A connected sink is only flagged unless removeWithoutNotice is true. It stays in the
             // map.
             if (sinkDevice.getState() == Sink.SinkState.CONNECTED && !removeWithoutNotice) {
                 // Sink is connected, mark it for removal
                 sinkDevice.setRemoveOnDisconnect(true);
-                CommonUtils.log(3, "NOT removing sink" + sinkId);
+                CommonUtils.log(Log.DEBUG, "NOT removing sink" + sinkId);
             } else {
-                CommonUtils.log(3, "really removing sink" + sinkId);
+                CommonUtils.log(Log.DEBUG, "really removing sink" + sinkId);
                 synchronized (sinks) {
                     // Read again under the lock, since another thread may have removed it after
                     // the first get.

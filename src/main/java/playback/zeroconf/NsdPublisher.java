@@ -206,9 +206,8 @@ public class NsdPublisher {
                 answer.put("deviceID", sinkForNsdPublication.getDeviceId());
                 answer.put("remoteName", sinkForNsdPublication.getName());
                 answer.put("activeUser", sinkForNsdPublication.getActiveUser());
-                // Flag 3 is Base64 NO_PADDING | NO_WRAP, the same flags used for decoding in
-                // handleAddUser.
-                answer.put("publicKey", Base64.encodeToString(diffieHellman.publicKeyArray(), 3));
+                // The same flags as for decoding in handleAddUser.
+                answer.put("publicKey", Base64.encodeToString(diffieHellman.publicKeyArray(), Base64.NO_PADDING | Base64.NO_WRAP));
                 answer.put("deviceType", Connect.DeviceType.SPEAKER.name().toUpperCase());
                 answer.put("libraryVersion", "0.1.0");
                 answer.put("accountReq", "PREMIUM");
@@ -254,8 +253,8 @@ public class NsdPublisher {
             byte[] blobData;
             byte[] clientKeyBytes;
             try {
-                blobData = Base64.decode(blobParameter, 3);
-                clientKeyBytes = Base64.decode(clientKeyParameter, 3);
+                blobData = Base64.decode(blobParameter, Base64.NO_PADDING | Base64.NO_WRAP);
+                clientKeyBytes = Base64.decode(clientKeyParameter, Base64.NO_PADDING | Base64.NO_WRAP);
             } catch (IllegalArgumentException e) {
                 CommonUtils.log(Log.ERROR, "Failed to login via NSD due to malformed parameters!");
                 return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "Internal error");
