@@ -88,8 +88,7 @@ public class AppRater {
         // The long cast keeps the product from overflowing int: 25 days is 2,160,000,000 ms, above
         // Integer.MAX_VALUE. 10 days gives 864,000,000 ms. A dt in the future gives a negative
         // diff, so the result is false for any positive target.
-        boolean _return = diff >= ((long) target_days * 24 * 60 * 60 * 1000);
-        return _return;
+        return diff >= ((long) target_days * 24 * 60 * 60 * 1000);
     }
 
     /**
@@ -97,27 +96,22 @@ public class AppRater {
      */
     public boolean hasReachedLaunchLimit() {
         // With m_maxUses 5, this turns true once six launches have been counted.
-        boolean _return = m_maxUses != -1 && RatePreferences.getLaunchCount(appContext) > m_maxUses;
-        return _return;
+        return m_maxUses != -1 && RatePreferences.getLaunchCount(appContext) > m_maxUses;
     }
 
     public final boolean hasInstallDelayPassed() {
         long installDate = RatePreferences.getInstallDate(appContext);
-        boolean _return = hasDaysPassed(installDate, m_targetDays);
-        return _return;
+        return hasDaysPassed(installDate, m_targetDays);
     }
 
     public final boolean hasEnoughEvents() {
         int count = RatePreferences.getEventCount(appContext);
-        boolean _return=( count >= m_targetUses);
-        return _return;
+        return count >= m_targetUses;
     }
 
     public final boolean hasRemindIntervalPassed() {
         long lastDismiss = RatePreferences.getRemindDate(appContext);
-        boolean _return = hasDaysPassed(lastDismiss, m_remindDays);
-
-        return _return;
+        return hasDaysPassed(lastDismiss, m_remindDays);
     }
 
     public void recordEvent() {

@@ -36,7 +36,7 @@ public class InternetCheckReceiver extends BroadcastReceiver {
     public static boolean internetAvailable = true;
     public final Runnable checkTask = () -> {
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-        boolean expected = internetAvailable;
+        boolean wasAvailable = internetAvailable;
 
         // The ignore setting forces true. Port 80 is tried only if 443 fails, and each attempt can
         // block up to 10 seconds.
@@ -47,7 +47,7 @@ public class InternetCheckReceiver extends BroadcastReceiver {
         }
 
         // Re-verify failures
-        if (!internetAvailable && expected != internetAvailable) {
+        if (!internetAvailable && wasAvailable != internetAvailable) {
             CommonUtils.log(Log.DEBUG, "Internet connection is not available anymore, doing a retry..");
 
             try {
@@ -60,10 +60,10 @@ public class InternetCheckReceiver extends BroadcastReceiver {
         }
 
         // Listeners hear only real transitions, not every probe.
-        if (expected != internetAvailable) {
+        if (wasAvailable != internetAvailable) {
             CommonUtils.log(Log.DEBUG, "Internet connection has changed (isInternetAvailable:" + internetAvailable + ")!");
-            Intent popupIntent = new Intent("eu.dalvilio.BROADCAST_ACTION_INTERNET_STATE_CHANGED");
-            HiFyApplication.getAppContext().sendBroadcast(popupIntent);
+            Intent broadcast = new Intent("eu.dalvilio.BROADCAST_ACTION_INTERNET_STATE_CHANGED");
+            HiFyApplication.getAppContext().sendBroadcast(broadcast);
         }
     };
 
@@ -79,8 +79,8 @@ public class InternetCheckReceiver extends BroadcastReceiver {
             instance = new InternetCheckReceiver();
             HiFyApplication.getAppContext().registerReceiver(instance, filters);
 
-            Intent popupIntent = new Intent("eu.dalvilio.BROADCAST_ACTION_TRIGGER_INTERNET_CHECK");
-            HiFyApplication.getAppContext().sendBroadcast(popupIntent);
+            Intent broadcast = new Intent("eu.dalvilio.BROADCAST_ACTION_TRIGGER_INTERNET_CHECK");
+            HiFyApplication.getAppContext().sendBroadcast(broadcast);
         }
     }
 
@@ -147,8 +147,8 @@ public class InternetCheckReceiver extends BroadcastReceiver {
 
             try {
                 // True interrupts a probe or sleep that is in progress.
-                boolean b = checkFuture.cancel(true);
-                CommonUtils.log(Log.DEBUG, "Stopped internet-check: " + b + "!");
+                boolean cancelled = checkFuture.cancel(true);
+                CommonUtils.log(Log.DEBUG, "Stopped internet-check: " + cancelled + "!");
             } catch (Exception e) {
                 CommonUtils.logWithTrace(Log.ERROR, "Cannot stop internet-check due to exception!", e);
             }

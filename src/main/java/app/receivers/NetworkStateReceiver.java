@@ -98,14 +98,14 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
         // != compares Boolean references. Autoboxing yields the cached TRUE or FALSE, so this
         // works, and null to any value counts as a change.
-        Boolean temp = networkConnected;
+        Boolean wasConnected = networkConnected;
         // Short-circuits: the reflective hotspot query runs only when neither wifi nor ethernet is
         // connected.
         networkConnected = isWifiConnected() || isEthernetConnected() || isWifiApOn();
-        if (temp != networkConnected) {
+        if (wasConnected != networkConnected) {
             CommonUtils.log(Log.DEBUG, "Network state has changed (isNetworkConnected:" + networkConnected + ")!");
-            Intent popupIntent = new Intent("eu.dalvilio.BROADCAST_ACTION_WIFI_STATE_CHANGED");
-            HiFyApplication.getAppContext().sendBroadcast(popupIntent);
+            Intent broadcast = new Intent("eu.dalvilio.BROADCAST_ACTION_WIFI_STATE_CHANGED");
+            HiFyApplication.getAppContext().sendBroadcast(broadcast);
         }
     }
 }

@@ -149,10 +149,10 @@ public class DlnaSink extends SpotifySink {
             boolean isGetRequest = incomingLine.startsWith("GET ");
 
             // First try to determine the formatName of request
-            String firstLineWithoutVersion = incomingLine.toLowerCase();
+            String lowerCaseFirstLine = incomingLine.toLowerCase();
             // Matches the album art URL that isActive advertises (".jpg"). The socket is closed in
             // finally.
-            if (firstLineWithoutVersion.contains("jpg")) {
+            if (lowerCaseFirstLine.contains("jpg")) {
                 // this is an album art request, we don't give a shit
                 return;
             }
@@ -175,7 +175,7 @@ public class DlnaSink extends SpotifySink {
             CommonUtils.log(Log.DEBUG, "Using " + currentFormat + " for " + DlnaSink.this + "!");
 
             String line;
-            String line2;
+            String lowerCaseLine;
             boolean forceNotUseShoutcast = false;
             boolean isKodiDevice = false;
             boolean wavRequestWithoutHeader = false;
@@ -185,25 +185,25 @@ public class DlnaSink extends SpotifySink {
                     break;
 
                 CommonUtils.log(Log.DEBUG, "Received: " + line);
-                line2 = line.toLowerCase();
+                lowerCaseLine = line.toLowerCase();
 
                 // check if receiver is a J-River device
                 if (currentFormat != AudioCodec.MP3) {
-                    if (line2.contains("j. river") || line2.contains("music player daemon"))
+                    if (lowerCaseLine.contains("j. river") || lowerCaseLine.contains("music player daemon"))
                         forceNotUseShoutcast = true;
                 }
 
                 // check if receiver is a gstreamer device
-                if (currentFormat == AudioCodec.LPCM && line2.contains("gstreamer"))
+                if (currentFormat == AudioCodec.LPCM && lowerCaseLine.contains("gstreamer"))
                     forceNotUseShoutcast = true;
 
                 // check if this is a request with range identifier -> but ignore the next WAV-request and send the header
-                if (currentFormat == AudioCodec.WAV && line2.contains("range: bytes=44-")) {
+                if (currentFormat == AudioCodec.WAV && lowerCaseLine.contains("range: bytes=44-")) {
                     wavRequestWithoutHeader = true;
                 }
 
                 // check if user agent is KODI
-                if (line2.contains("user-agent: kodi")) {
+                if (lowerCaseLine.contains("user-agent: kodi")) {
                     isKodiDevice = true;
                 }
             }
@@ -278,8 +278,8 @@ public class DlnaSink extends SpotifySink {
                     // Audio is written by writeAudioData from another thread. This read only
                     // blocks the handler until the client closes, returning null, or the socket is
                     // closed.
-                    while ((line2 = bufferedReader.readLine()) != null) {
-                        CommonUtils.log(Log.DEBUG, "Received: " + line2);
+                    while ((line = bufferedReader.readLine()) != null) {
+                        CommonUtils.log(Log.DEBUG, "Received: " + line);
                     }
                 } catch (Exception ex) {
                     CommonUtils.log(Log.ERROR, "Exception while listening on client: " + ex);
@@ -522,7 +522,7 @@ public class DlnaSink extends SpotifySink {
         if (service != null && service.getAction("Play") != null) {
             // One-element array, because the anonymous callback cannot assign a local. run()
             // executes the action on this thread, so the value is final once run() returns.
-            final boolean[] mReturn = {false};
+            final boolean[] result = {false};
             new Play(service) {
                 @Override
                 public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
@@ -537,20 +537,20 @@ public class DlnaSink extends SpotifySink {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        mReturn[0] = sendPlayCommand(false);
+                        result[0] = sendPlayCommand(false);
                     } else {
                         CommonUtils.log(Log.ERROR, "Not retrying!");
-                        mReturn[0] = false;
+                        result[0] = false;
                     }
                 }
 
                 @Override
                 public void success(ActionInvocation invocation) {
                     CommonUtils.log(Log.DEBUG, "Successfully executed Play on " + DlnaSink.this);
-                    mReturn[0] = true;
+                    result[0] = true;
                 }
             }.setControlPoint(DlnaDiscoverer.getUpnpService().getControlPoint()).run();
-            return mReturn[0];
+            return result[0];
         } else {
             CommonUtils.log(Log.ERROR, "Cannot retrieve AVTransport on " + this + " or is has no action for 'Play'.");
             return false;
@@ -598,25 +598,25 @@ public class DlnaSink extends SpotifySink {
                     res.setSize(UNKNOWN_SIZE);
             }
 
-            final boolean[] mReturn = {false};
+            final boolean[] result = {false};
             // Any exception from generating DIDL or running the action leaves the result false.
             try {
                 new SetAVTransportURI(service, audioUrl, new DIDLParser().generate(didl)) {
                     @Override
                     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                         CommonUtils.log(Log.ERROR, "Failed to set AVTransportURI (" + audioUrl + "):" + defaultMsg);
-                        mReturn[0] = false;
+                        result[0] = false;
                     }
 
                     @Override
                     public void success(ActionInvocation invocation) {
                         CommonUtils.log(Log.DEBUG, "Successfully set AVTransportURI (" + audioUrl + ") on " + DlnaSink.this);
-                        mReturn[0] = true;
+                        result[0] = true;
                     }
                 }.setControlPoint(DlnaDiscoverer.getUpnpService().getControlPoint()).run();
             } catch (Exception ignored) {
             }
-            return mReturn[0];
+            return result[0];
         } else {
             CommonUtils.log(Log.ERROR, "Cannot retrieve AVTransport or receiver has no action for 'SetAVTransportURI'");
             return false;

@@ -17,8 +17,8 @@ public class OggVorbisCodec extends Decoder {
     private final byte[] buffer = new byte[4096];
     private OggDecodingInputStream inputStream;
 
-    public OggVorbisCodec(xyz.gianlu.librespot.player.decoders.SeekableInputStream input, float vol, int seek) {
-        super(input, vol, seek);
+    public OggVorbisCodec(xyz.gianlu.librespot.player.decoders.SeekableInputStream input, float normalizationFactor, int duration) {
+        super(input, normalizationFactor, duration);
         // Positions seen by the decoder are relative to where the input stood at construction.
         seekZero = input.position();
         inputStream = new OggDecodingInputStream(new SeekableInputStream() {
@@ -61,12 +61,12 @@ public class OggVorbisCodec extends Decoder {
 
     @Override
     public void close() throws IOException {
-        CommonUtils.log(Log.DEBUG, "TremoloVorbisCodec: Closing..");
+        CommonUtils.log(Log.DEBUG, "OggVorbisCodec: Closing..");
         if (inputStream != null) {
             inputStream.close();
         }
         super.close();
-        CommonUtils.log(Log.DEBUG, "TremoloVorbisCodec: Closed!");
+        CommonUtils.log(Log.DEBUG, "OggVorbisCodec: Closed!");
     }
 
     @Override

@@ -103,12 +103,12 @@ public class NsdPublisher {
                     record,
                     new RegisterListener() {
                     @Override
-                    public void operationFailed(DNSSDService service, int i) {
-                        CommonUtils.log(Log.ERROR, "Failed to registered " + sink.getName() + " via NSD: " + i);
+                    public void operationFailed(DNSSDService service, int errorCode) {
+                        CommonUtils.log(Log.ERROR, "Failed to registered " + sink.getName() + " via NSD: " + errorCode);
                     }
 
                     @Override
-                    public void serviceRegistered(DNSSDRegistration dnssdRegistration, int i, String s, String s1, String s2) {
+                    public void serviceRegistered(DNSSDRegistration dnssdRegistration, int flags, String serviceName, String regType, String domain) {
                         CommonUtils.log(Log.DEBUG, "Successfully registered " + sink.getName() + " via NSD!");
                     }
                 });
@@ -289,8 +289,8 @@ public class NsdPublisher {
                 // The checksum is verified over the ciphertext before anything is decrypted. A
                 // mismatch returns an error without reconnecting.
                 mac.init(new SecretKeySpec(checksumKey, "HmacSHA1"));
-                byte[] mac1 = mac.doFinal(encrypted);
-                if (Arrays.equals(checksum, mac1)) {
+                byte[] computedChecksum = mac.doFinal(encrypted);
+                if (Arrays.equals(checksum, computedChecksum)) {
                     // AES-CTR uses the blob's IV and the first 16 bytes of the encryption key. CTR
                     // needs no padding, so the output length equals the ciphertext length.
                     Cipher cipher =

@@ -42,12 +42,10 @@ public class WaveHeader {
 	}
 
 	public int writeTo(OutputStream out) throws IOException {
-		long endSize = dataLength;
-
 		writeAscii(out, "RIFF");
 		// RIFF size is the file length minus 8: the 36 header bytes after this field plus the
 		// data.
-		writeInt32(out, (int)(endSize + 36));
+		writeInt32(out, (int)(dataLength + 36));
 		writeAscii(out, "WAVE");
 		writeAscii(out, "fmt ");
 		// The fmt chunk body is 16 bytes for plain PCM.
@@ -61,7 +59,7 @@ public class WaveHeader {
 		writeInt16(out, (short)(numChannels * bitsPerSample / 8));
 		writeInt16(out, bitsPerSample);
 		writeAscii(out, "data");
-		writeInt32(out, (int)endSize);
+		writeInt32(out, (int)dataLength);
 
 		// The number of header bytes just written.
 		return 44;

@@ -50,7 +50,6 @@ public class SessionKey extends SRP6ClientSession {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] bytes = byteArrayOutputStream.toByteArray();
-        return bytes;
+        return byteArrayOutputStream.toByteArray();
     }
 }

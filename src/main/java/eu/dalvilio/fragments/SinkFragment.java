@@ -103,8 +103,8 @@ public final class SinkFragment extends ListFragment implements SwipeRefreshLayo
         boolean marketFound = false;
 
         final Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageIdentifier));
-        final PackageManager allApps = context.getPackageManager();
-        List<ResolveInfo> appList = allApps.queryIntentActivities(marketIntent, 0);
+        final PackageManager packageManager = context.getPackageManager();
+        List<ResolveInfo> appList = packageManager.queryIntentActivities(marketIntent, 0);
 
         for (ResolveInfo resolveInfo : appList) {
 

@@ -246,7 +246,7 @@ public class NotificationService extends Service {
         super.onCreate();
 
         /* Reading the field makes sure the class is initialized */
-        final String foo = OggDecodingInputStream.foo;
+        final String library = OggDecodingInputStream.library;
 
         final WifiManager wifiManager = (WifiManager)HiFyApplication.getAppContext().getSystemService(Context.WIFI_SERVICE);
 
@@ -302,9 +302,9 @@ public class NotificationService extends Service {
         if (isForeground) {
             CommonUtils.log(Log.INFO, "Triggering keep-alive..");
 
-            final Intent alarmIntent = new Intent(this, DummyActivity.class);
-            alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(alarmIntent);
+            final Intent keepAliveIntent = new Intent(this, DummyActivity.class);
+            keepAliveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(keepAliveIntent);
         }
         else {
             CommonUtils.log(Log.INFO, "Not triggering keep-alive..");

@@ -166,19 +166,19 @@ public class CommonUtils {
 					return "";
 				}
 
-				StringBuilder res1 = new StringBuilder();
+				StringBuilder mac = new StringBuilder();
 				for (byte b : macBytes) {
 					// %02X on a negative byte prints its unsigned value, so 0xFF gives "FF:"
 					// rather than a sign-extended value.
-					res1.append(String.format("%02X:", b));
+					mac.append(String.format("%02X:", b));
 				}
 
 				// Drops the trailing colon, e.g. "0A:1B:" becomes "0A:1B". The length guard covers
 				// a zero-length address, which yields "".
-				if (res1.length() > 0) {
-					res1.deleteCharAt(res1.length() - 1);
+				if (mac.length() > 0) {
+					mac.deleteCharAt(mac.length() - 1);
 				}
-				return res1.toString();
+				return mac.toString();
 			}
 		} catch (Exception ex) {
 			//nop

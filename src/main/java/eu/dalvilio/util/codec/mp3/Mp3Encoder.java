@@ -22,15 +22,15 @@ public class Mp3Encoder {
     }
 
     /**
-     * Encodes length bytes of in starting at offset idx.
+     * Encodes length bytes of in starting at offset.
      */
-    public int encodeFrame(byte[] in, byte[] out, int idx, int length) {
-        return encode(handle, in, out, idx, length);
+    public int encodeFrame(byte[] in, byte[] out, int offset, int length) {
+        return encode(handle, in, out, offset, length);
     }
 
     public final native long initEncoder();
 
     public final native void close(long handle);
 
-    public final native int encode(long handle, byte[] in, byte[] out, int idx, int length);
+    public final native int encode(long handle, byte[] in, byte[] out, int offset, int length);
 }

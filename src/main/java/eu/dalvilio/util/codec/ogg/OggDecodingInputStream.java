@@ -21,9 +21,9 @@ import java.io.IOException;
 public class OggDecodingInputStream {
 
     /**
-     * Not a constant, so reading it initializes the class.
+     * The decoding library. Not a constant, so reading it initializes the class.
      */
-    public static String foo = "jorbis";
+    public static String library = "jorbis";
 
     private static final int CHUNK = 4096;
 
