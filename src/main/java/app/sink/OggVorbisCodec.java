@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import xyz.gianlu.librespot.player.decoders.Decoder;
+import xyz.gianlu.librespot.player.mixing.output.OutputAudioFormat;
 
 public class OggVorbisCodec extends Decoder {
 
@@ -56,7 +57,7 @@ public class OggVorbisCodec extends Decoder {
                 return input.read();
             }
         });
-        setAudioFormat(new xyz.gianlu.librespot.player.mixing.output.OutputAudioFormat(44100.0F, 16, 2, true, false));
+        setAudioFormat(new OutputAudioFormat(44100.0F, 16, 2, true, false));
     }
 
     @Override

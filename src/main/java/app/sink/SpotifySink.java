@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 
+import xyz.gianlu.librespot.audio.decoders.Decoders;
 import xyz.gianlu.librespot.audio.format.SuperAudioFormat;
 import xyz.gianlu.librespot.core.Session;
 import xyz.gianlu.librespot.core.TimeProvider;
@@ -30,12 +31,10 @@ import xyz.gianlu.librespot.player.PlayerConfiguration;
 public abstract class SpotifySink extends Sink {
     static {
         // 注册 Vorbis 和 MP3 的解码器
-        SuperAudioFormat codecVorbis = SuperAudioFormat.VORBIS;
-        xyz.gianlu.librespot.audio.decoders.Decoders.removeDecoders(codecVorbis);
-        SuperAudioFormat mp3 = SuperAudioFormat.MP3;
-        xyz.gianlu.librespot.audio.decoders.Decoders.removeDecoders(mp3);
-        xyz.gianlu.librespot.audio.decoders.Decoders.registerDecoder(codecVorbis, OggVorbisCodec.class);
-        xyz.gianlu.librespot.audio.decoders.Decoders.registerDecoder(mp3, Mp3Codec.class);
+        Decoders.removeDecoders(SuperAudioFormat.VORBIS);
+        Decoders.removeDecoders(SuperAudioFormat.MP3);
+        Decoders.registerDecoder(SuperAudioFormat.VORBIS, OggVorbisCodec.class);
+        Decoders.registerDecoder(SuperAudioFormat.MP3, Mp3Codec.class);
     }
 
     public final String deviceId;
@@ -138,15 +137,15 @@ public abstract class SpotifySink extends Sink {
                 this.setCredentials(null);
             }
             this.notifyStateChanged();
-        } catch (IOException | GeneralSecurityException | MercuryClient.MercuryException ex3) {
-            CommonUtils.logWithTrace(Log.ERROR, "Got Exception while creating session!", ex3);
+        } catch (IOException | GeneralSecurityException | MercuryClient.MercuryException ex) {
+            CommonUtils.logWithTrace(Log.ERROR, "Got Exception while creating session!", ex);
             // restartSink, connect's caller, republishes over NSD after this.
-        } catch (Session.SpotifyAuthenticationException ex4) {
-            CommonUtils.logWithTrace(Log.ERROR, "Failed to authenticate at Spotify!", ex4);
+        } catch (Session.SpotifyAuthenticationException ex) {
+            CommonUtils.logWithTrace(Log.ERROR, "Failed to authenticate at Spotify!", ex);
             // Credentials and the saved file are dropped, so later connects return early until
             // login supplies new ones.
             this.setCredentials(null);
-            this.notifyLoginFailure(ex4.getMessage());
+            this.notifyLoginFailure(ex.getMessage());
         }
     }
 

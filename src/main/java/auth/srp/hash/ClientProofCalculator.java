@@ -1,5 +1,6 @@
 package auth.srp.hash;
 
+import com.nimbusds.srp6.BigIntegerUtils;
 import com.nimbusds.srp6.SRP6ClientSession;
 import com.nimbusds.srp6.SRP6CryptoParams;
 import com.nimbusds.srp6.SRP6ServerEvidenceContext;
@@ -31,8 +32,8 @@ public class ClientProofCalculator implements ServerEvidenceRoutine {
             throw new RuntimeException("Could not locate requested algorithm", ex);
         }
 
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.A));
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.M1));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(v.A));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(v.M1));
         messageDigest.update(session.getSessionKeyHash());
 
         byte[] output = messageDigest.digest();

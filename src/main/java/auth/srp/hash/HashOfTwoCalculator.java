@@ -1,5 +1,6 @@
 package auth.srp.hash;
 
+import com.nimbusds.srp6.BigIntegerUtils;
 import com.nimbusds.srp6.SRP6CryptoParams;
 import com.nimbusds.srp6.URoutine;
 import com.nimbusds.srp6.URoutineContext;
@@ -23,11 +24,11 @@ public class HashOfTwoCalculator implements URoutine {
             throw new RuntimeException("Could not locate requested algorithm", ex);
         }
 
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(input.A));
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(input.B));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(input.A));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(input.B));
 
         byte[] output = messageDigest.digest();
 
-        return com.nimbusds.srp6.BigIntegerUtils.bigIntegerFromBytes(output);
+        return BigIntegerUtils.bigIntegerFromBytes(output);
     }
 }

@@ -1,5 +1,6 @@
 package auth.srp.hash;
 
+import com.nimbusds.srp6.BigIntegerUtils;
 import com.nimbusds.srp6.SRP6ClientSession;
 import com.nimbusds.srp6.XRoutineWithUserIdentity;
 
@@ -31,14 +32,14 @@ public class SessionKey extends SRP6ClientSession {
         MessageDigest messageDigest = config.getMessageDigestInstance();
         if (messageDigest == null) throw new IllegalArgumentException("Unsupported hash algorithm 'H': " + config.H);
 
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(S));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(S));
         messageDigest.update(new byte[]{0, 0, 0, 0});
 
         byte[] Sa = messageDigest.digest();
 
         // digest() reset the hasher, so this second hash starts fresh. The key is twice the digest
         // length, e.g. 40 bytes for SHA-1.
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(S));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(S));
         messageDigest.update(new byte[]{0, 0, 0, 1});
 
         byte[] Sb = messageDigest.digest();

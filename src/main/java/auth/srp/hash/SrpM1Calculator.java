@@ -1,5 +1,8 @@
 package auth.srp.hash;
 
+import com.nimbusds.srp6.BigIntegerUtils;
+import com.nimbusds.srp6.ClientEvidenceRoutine;
+import com.nimbusds.srp6.SRP6ClientEvidenceContext;
 import com.nimbusds.srp6.SRP6ClientSession;
 import com.nimbusds.srp6.SRP6CryptoParams;
 
@@ -12,7 +15,7 @@ import java.security.NoSuchAlgorithmException;
  * Builds a proof over the group values, v's fields and the session key, using the group's hash
  * algorithm.
  */
-public class SrpM1Calculator implements com.nimbusds.srp6.ClientEvidenceRoutine {
+public class SrpM1Calculator implements ClientEvidenceRoutine {
 
     public final SRP6ClientSession session;
 
@@ -33,7 +36,7 @@ public class SrpM1Calculator implements com.nimbusds.srp6.ClientEvidenceRoutine 
     }
 
     @Override
-    public BigInteger computeClientEvidence(SRP6CryptoParams group, com.nimbusds.srp6.SRP6ClientEvidenceContext v) {
+    public BigInteger computeClientEvidence(SRP6CryptoParams group, SRP6ClientEvidenceContext v) {
         MessageDigest messageDigest;
 
         try {
@@ -42,10 +45,10 @@ public class SrpM1Calculator implements com.nimbusds.srp6.ClientEvidenceRoutine 
             throw new RuntimeException("Could not locate requested algorithm", ex);
         }
 
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(group.N));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(group.N));
         byte[] digest1 = messageDigest.digest();
 
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(group.g));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(group.g));
         byte[] digest2 = messageDigest.digest();
 
         // XOR of the digests of group.N and group.g.
@@ -56,9 +59,9 @@ public class SrpM1Calculator implements com.nimbusds.srp6.ClientEvidenceRoutine 
 
         messageDigest.update(xorresult);
         messageDigest.update(digest3);
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.s));
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.A));
-        messageDigest.update(com.nimbusds.srp6.BigIntegerUtils.bigIntegerToBytes(v.B));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(v.s));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(v.A));
+        messageDigest.update(BigIntegerUtils.bigIntegerToBytes(v.B));
         // This needs the shared secret to be set first. A null session key makes update throw.
         messageDigest.update(session.getSessionKeyHash());
 
