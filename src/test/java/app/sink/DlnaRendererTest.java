@@ -100,9 +100,15 @@ public class DlnaRendererTest {
                 assertTrue(codec.name() + ": " + toneSeconds(Files.readAllBytes(PLAYED.toPath())) + " s of the tone played", System.currentTimeMillis() < end);
         }
 
-        // the renderer leaves (its byebye removes it from the registry): it leaves the list
-        DlnaDiscoverer.getUpnpService().getRegistry().removeDevice((RemoteDevice) renderer.device);
-        await(activity, () -> !AppLauncher.describe(activity).contains("] Renderer"));
-        assertFalse(SinkManager.getSinks().contains(renderer));
+        // the renderer leaves, silent from here (its alive notices every 20 s and search answers
+        // would add it again), and its byebye removes it from the registry: it leaves the list
+        new ProcessBuilder("pkill", "-STOP", "-x", "gmediarender").start().waitFor();
+        try {
+            DlnaDiscoverer.getUpnpService().getRegistry().removeDevice((RemoteDevice) renderer.device);
+            await(activity, () -> !AppLauncher.describe(activity).contains("] Renderer"));
+            assertFalse(SinkManager.getSinks().contains(renderer));
+        } finally {
+            new ProcessBuilder("pkill", "-CONT", "-x", "gmediarender").start().waitFor();
+        }
     }
 }
